@@ -1,0 +1,11 @@
+package com.pritevia.yiduoxinya.data
+
+/**
+ * Only id is required; content may be null, and count and time default to zero.
+ */
+data class Xtmsg(
+    val content: String? = null,
+    val count: Int = 0,
+    val time: Long =0L,
+    val id: String
+)

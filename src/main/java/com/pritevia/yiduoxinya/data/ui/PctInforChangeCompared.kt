@@ -1,0 +1,12 @@
+package com.pritevia.yiduoxinya.data.ui
+
+import com.pritevia.yiduoxinya.data.Tag
+
+/**
+ * Each instance gets its own empty list by default; equality compares list contents.
+ */
+data class PctInforChangeCompared(
+    var path: String = "",
+    var tag: List<Tag> = arrayListOf(),
+    var content: String = ""
+)

@@ -1,0 +1,38 @@
+package com.pritevia.yiduoxinya.data.user
+
+//订单详情
+data class UserOrderDetailsData (
+        val authen: String,
+        val  authen_id: Int,
+        val  certificates_time: Long,
+        val  cid: Int,
+        val  consname: String,
+        val  create_time: Long,
+        val  del: Int,
+        val  duration: Int,
+        val  end_time: Long,
+        val  id: Int,
+        val  money: String,
+        val  name: String,
+        val  number: Int,
+        val  order_num: String,
+        val  payment_time: Long,
+        val  phone: String,
+        val  photo: String,
+        val  real_time: Long,
+        val  relationship: String,
+        val  sid: Int,
+        val  start_time: Long,
+        val  status: Int,
+        val  type: Int,
+        val  uid: Int,
+        val  update_time: Long,
+        val  urgent_name: String,
+        val  urgent_phone: String,
+        val  p_duration: Int,
+        val  time: Long,
+        val  tsreason: String,
+        val  create: Long,
+        val  reason: String,
+        val  content: String
+)
