@@ -1,5 +1,7 @@
 package com.pritevia.yiduoxinya.data
 
+import java.io.Serializable
+
 /**
  * create_time is a Long while update_time is a String, so they aren't directly comparable.
  */
@@ -20,4 +22,4 @@ data class Con(
     val thumbnail: String,
     val uid: Int,
     val update_time: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pritevia.yiduoxinya.data
 
+import java.io.Serializable
+
 /**
  * Every field except con is non-null and has no default, so all must be supplied.
  */
@@ -18,4 +20,4 @@ data class PctEvaluateListData(
     val thumbnail: String,
     val uid: Int,
     val service: String
-)
+) : Serializable

@@ -4,7 +4,7 @@ package com.pritevia.yiduoxinya.data
  * Here create_time is a Long, unlike the String create_time in SystemMsgData.
  */
 data class ServiceMsgData(
-    val child: List<Child>,
+    val child: MutableList<Child>,
     val cname: String,
     val comprehensive: String,
     val content: String,

@@ -3,6 +3,7 @@ package com.pritevia.yiduoxinya.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,14 +25,18 @@ public final class ActMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivGuide;
+
+  @NonNull
   public final RecyclerView rvNavigation;
 
   @NonNull
   public final ViewPager2 vpUsermain;
 
-  private ActMainBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvNavigation,
-      @NonNull ViewPager2 vpUsermain) {
+  private ActMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGuide,
+      @NonNull RecyclerView rvNavigation, @NonNull ViewPager2 vpUsermain) {
     this.rootView = rootView;
+    this.ivGuide = ivGuide;
     this.rvNavigation = rvNavigation;
     this.vpUsermain = vpUsermain;
   }
@@ -66,6 +71,12 @@ public final class ActMainBinding implements ViewBinding {
     // id is set before each lookup, so a missing rv_navigation is reported before a missing
     // vp_usermain.
     missingId: {
+      id = R.id.iv_guide;
+      ImageView ivGuide = rootView.findViewById(id);
+      if (ivGuide == null) {
+        break missingId;
+      }
+
       id = R.id.rv_navigation;
       RecyclerView rvNavigation = rootView.findViewById(id);
       if (rvNavigation == null) {
@@ -79,7 +90,8 @@ public final class ActMainBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActMainBinding((ConstraintLayout) rootView, rvNavigation, vpUsermain);
+      return new ActMainBinding((ConstraintLayout) rootView, ivGuide, rvNavigation,
+          vpUsermain);
     }
     // Only a break reaches this, and the message carries the missing view's resource name.
     String missingId = rootView.getResources().getResourceName(id);

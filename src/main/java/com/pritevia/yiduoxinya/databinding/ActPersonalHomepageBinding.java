@@ -66,6 +66,9 @@ public final class ActPersonalHomepageBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView tvEditprofile;
+
+  @NonNull
   public final TextView tvFocuspct;
 
   @NonNull
@@ -80,8 +83,8 @@ public final class ActPersonalHomepageBinding implements ViewBinding {
       @NonNull LayoutFoldPctBasicinformationBinding layZhediePctinfo,
       @NonNull LayoutPctBaseinfoBinding layoutPctBaseinfo,
       @NonNull LayoutPctServicenumberBinding layoutPctServicenumber, @NonNull LinearLayout llBottom,
-      @NonNull MagicIndicator mib, @NonNull Toolbar toolbar, @NonNull TextView tvFocuspct,
-      @NonNull TextView tvIm, @NonNull ViewPager2 vpPage) {
+      @NonNull MagicIndicator mib, @NonNull Toolbar toolbar, @NonNull TextView tvEditprofile,
+      @NonNull TextView tvFocuspct, @NonNull TextView tvIm, @NonNull ViewPager2 vpPage) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.bottomView = bottomView;
@@ -94,6 +97,7 @@ public final class ActPersonalHomepageBinding implements ViewBinding {
     this.llBottom = llBottom;
     this.mib = mib;
     this.toolbar = toolbar;
+    this.tvEditprofile = tvEditprofile;
     this.tvFocuspct = tvFocuspct;
     this.tvIm = tvIm;
     this.vpPage = vpPage;
@@ -204,6 +208,12 @@ public final class ActPersonalHomepageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_editprofile;
+      TextView tvEditprofile = rootView.findViewById(R.id.tv_editprofile);
+      if (tvEditprofile == null) {
+        break missingId;
+      }
+
       id = R.id.tv_focuspct;
       TextView tvFocuspct = rootView.findViewById(R.id.tv_focuspct);
       if (tvFocuspct == null) {
@@ -226,7 +236,8 @@ public final class ActPersonalHomepageBinding implements ViewBinding {
       // ClassCastException, even when every child was found.
       return new ActPersonalHomepageBinding((ConstraintLayout) rootView, appbar, bottomView, cvFwcs,
           ivBack, ivPctbg, binding_layZhediePctinfo, binding_layoutPctBaseinfo,
-          binding_layoutPctServicenumber, llBottom, mib, toolbar, tvFocuspct, tvIm, vpPage);
+          binding_layoutPctServicenumber, llBottom, mib, toolbar, tvEditprofile, tvFocuspct, tvIm,
+          vpPage);
     }
     // getResourceName turns the numeric id into its package:type/name form so the message names
     // the view readably.

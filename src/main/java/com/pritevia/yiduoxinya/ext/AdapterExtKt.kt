@@ -30,7 +30,7 @@ fun TestQuestionListAdp.indexDetailis(){
     this.setOnItemClickListener { _, _, position ->
         if (this.data[position].deleted_at.isNullOrEmpty()){
             // The evaluation record is added before the details screen starts.
-            addEvaluationRecord(this.data[position])
+            this.data[position].addEvaluationRecord()
             TestQuestionDetailsAct.start(context,this.data[position].survey_code,)
         }
     }
@@ -38,28 +38,28 @@ fun TestQuestionListAdp.indexDetailis(){
 
 fun PctListAdp.indexDetailis(){
     this.setOnItemClickListener { _, _, position ->
-        addConsultantRecord(this.data[position])
+        this.data[position].addConsultantRecord()
         UserSeePersonalHomepageAct.start(context,this.data[position].id)
     }
 }
 
 fun CourseListAdp.indexDetailis(){
     this.setOnItemClickListener { _, _, position ->
-        addCourseRecord(this.data[position])
+        this.data[position].addCourseRecord()
         UserCourseDetailsAct.start(context,this.data[position].id)
     }
 }
 
 fun SingleRowCourseListAdp.indexDetailis(){
     this.setOnItemClickListener { _, _, position ->
-        addCourseRecord(this.data[position])
+        this.data[position].addCourseRecord()
         UserCourseDetailsAct.start(context,this.data[position].id)
     }
 }
 
 fun NewsDynamicListAdp.indexDetailis(){
     this.setOnItemClickListener { _, _, position ->
-        addNewsDynamicHisRecord(this.data[position])
+        this.data[position].addNewsDynamicHisRecord()
         NewsDynamicDetailsAct.start(context,this.data[position].id)
     }
 }
@@ -86,8 +86,8 @@ fun Context.clickBannerIndexPage(type:String,content:String){
         "3" ->{ UserCourseDetailsAct.start(this,Integer.parseInt(content)) }
         "4" ->{ AnnouncementDetailsAct.start(this,Integer.parseInt(content)) }
         "5" ->{ UserSeePersonalHomepageAct.start(this,Integer.parseInt(content)) }
-        "10" ->{ LiveEventBus.get("user_switch_child_page").post(1) }
-        "11" ->{ LiveEventBus.get("user_switch_child_page").post(2)}
+        "10" ->{ LiveEventBus.get<Int>("user_switch_child_page").post(1) }
+        "11" ->{ LiveEventBus.get<Int>("user_switch_child_page").post(2)}
         "12" ->{
             // Signed-out users are sent to login with mode 1 instead of the target screen.
             if(LoginUtils.isLogin()) BuyVipAct.start(this) else UserLoginAct.start(this,1)

@@ -85,7 +85,7 @@ fun BaseActivity<*, *>.downLoadFile(
         fileLocalName,
         {
             //开始下载
-            start.invoke(it)
+            if (it != null) start.invoke(it)
         },
         { task ->
             //进行中
@@ -117,7 +117,7 @@ fun downLoadFile(
     downPath: String,
     fileLocalName: String,
     start: (task: DownloadTask) -> Unit,
-    running: (task: DownloadTask?) -> Unit,
+    running: (task: DownloadTask) -> Unit,
     complete: (text: String) -> Unit,
     error: ((error: String) -> Unit)? = null
 ) {
@@ -126,7 +126,7 @@ fun downLoadFile(
         fileLocalName,
         {
             //开始下载
-            start.invoke(it)
+            if (it != null) start.invoke(it)
         },
         { task ->
             //进行中
@@ -196,12 +196,12 @@ fun switchLoginType(loginType: Int) {
         // Types 0 and 1 both map to identity 1. Any other value leaves the stored identity
         // unchanged.
         0, 1 -> {
-            setMmKvIntValue(1, "loginIdentity")
-            CacheUtils.setLoginIdentity(1)
+            1.setMmKvIntValue("loginIdentity")
+            CacheUtils.loginIdentity = 1
         }
         2 -> {
-            setMmKvIntValue(2, "loginIdentity")
-            CacheUtils.setLoginIdentity(2)
+            2.setMmKvIntValue("loginIdentity")
+            CacheUtils.loginIdentity = 2
         }
     }
 }

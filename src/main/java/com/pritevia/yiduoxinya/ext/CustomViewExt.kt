@@ -22,6 +22,9 @@ import com.pritevia.yiduoxinya.network.ListDataUiState
 import com.pritevia.yiduoxinya.ui.activity.user.PsychologyCourseHomeFm
 import com.pritevia.yiduoxinya.ui.activity.user.TestQuestionHomeFm
 import com.pritevia.yiduoxinya.ui.adapter.BannerAdp
+import com.pritevia.yiduoxinya.ui.fragment.MessageFm
+import com.pritevia.yiduoxinya.ui.fragment.pct.PctFrontpageFm
+import com.pritevia.yiduoxinya.ui.fragment.pct.PctPersonalCenterFm
 import com.pritevia.yiduoxinya.ui.fragment.user.UserHomeFm
 import com.pritevia.yiduoxinya.ui.fragment.user.UserMessageFm
 import com.pritevia.yiduoxinya.ui.fragment.user.UserPersonalCenterFm
@@ -81,7 +84,7 @@ fun SwipeRefreshLayout.init(onRefreshListener: () -> Unit) {
     setOnRefreshListener {
         onRefreshListener.invoke()
     }
-    setColorSchemeColors(covertColor(context, R.color.color_008aff))
+    setColorSchemeColors(context.covertColor(R.color.color_008aff))
 }
 
 /**
@@ -131,6 +134,13 @@ fun <T> loadListData(
         baseQuickAdapter.setEmptyView(R.layout.layout_nodata)
     }
 }
+
+/** 同 loadListData(data, adapter, swipe)，以列表状态为接收者的写法 */
+@JvmName("loadListDataOf")
+fun <T> ListDataUiState<T>.loadListData(
+    baseQuickAdapter: BaseQuickAdapter<T, *>,
+    swipeRefreshLayout: SwipeRefreshLayout? = null
+) = loadListData(this, baseQuickAdapter, swipeRefreshLayout)
 
 /**
  * The listener is only set if no load is running at call time. The module is returned so callers
@@ -207,6 +217,29 @@ fun ViewPager2.initUserMain(activity: AppCompatActivity): ViewPager2 {
         override fun getItemCount(): Int {
             // Must match the number of branches in createFragment.
             return 5
+        }
+    }
+    return this
+}
+
+/**
+ * 咨询师主页的三个页面：首页、消息、我的（与底部三个 tab 对应）。Swiping is off, as in initUserMain.
+ */
+fun ViewPager2.initPctMain(activity: AppCompatActivity): ViewPager2 {
+    this.isUserInputEnabled = false
+    offscreenPageLimit = 3
+    adapter = object : FragmentStateAdapter(activity) {
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> PctFrontpageFm()
+                1 -> MessageFm()
+                2 -> PctPersonalCenterFm()
+                else -> PctFrontpageFm()
+            }
+        }
+
+        override fun getItemCount(): Int {
+            return 3
         }
     }
     return this

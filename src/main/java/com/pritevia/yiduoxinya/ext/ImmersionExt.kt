@@ -23,6 +23,9 @@ fun Activity.setImmersionBar(
         .init()
 }
 
+/** 状态栏高度（px） */
+fun getStatusBarHeight(activity: Activity): Int = ImmersionBar.getStatusBarHeight(activity)
+
 //隐藏导航栏
 @SuppressLint("CheckResult")
 fun Activity.hideNavigationBar(){

@@ -39,7 +39,7 @@ fun RecyclerView.initPaymentMethod(
         )
     )
     // Starts the selection at row 0, which holds Alipay, the item created as selected by default.
-    mPaymentMethodAdp.setLastClickPositon(0)
+    mPaymentMethodAdp.lastClickPositon = 0
 
     val headViewVB = LayoutPaymentHeaderBinding.inflate(LayoutInflater.from(this.context))
 
@@ -80,7 +80,7 @@ fun RecyclerView.initRechargeMethod(
 
     // Reports Alipay (code 1) right away, so the caller has a method before any tap.
     payBlock.invoke(1)
-    mPaymentMethodAdp.setLastClickPositon(0)
+    mPaymentMethodAdp.lastClickPositon = 0
 
     val headViewVB = LayoutPaymentHeaderBinding.inflate(LayoutInflater.from(this.context))
 

@@ -16,6 +16,7 @@ import com.pritevia.yiduoxinya.data.CurriculumEvaluateListData
 import com.pritevia.yiduoxinya.data.CurriculumOrArticleMsgData
 import com.pritevia.yiduoxinya.data.FragmentChildPageTabData
 import com.pritevia.yiduoxinya.data.LoginData
+import com.pritevia.yiduoxinya.data.MsgDetailsData
 import com.pritevia.yiduoxinya.data.MsgHomeData
 import com.pritevia.yiduoxinya.data.ParentSeletorData
 import com.pritevia.yiduoxinya.data.PayData
@@ -34,6 +35,7 @@ import com.pritevia.yiduoxinya.data.dao.sheet.SearchHistoryBean
 import com.pritevia.yiduoxinya.data.pct.CurriculumRecordData
 import com.pritevia.yiduoxinya.data.pct.NewsDynamicListData
 import com.pritevia.yiduoxinya.data.pct.OrderListData
+import com.pritevia.yiduoxinya.data.pct.PctConSultantData
 import com.pritevia.yiduoxinya.data.pct.PctHomePageData
 import com.pritevia.yiduoxinya.data.pct.PctOrderDetailsData
 import com.pritevia.yiduoxinya.data.pct.PctServiceConfigData
@@ -98,11 +100,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("login")
-    suspend fun login(@FieldMap map: Map<String, String>): ApiResponse<LoginData>
+    suspend fun login(@FieldMap map: Map<String, Any?>): ApiResponse<LoginData>
 
     @FormUrlEncoded
     @POST("bindphone")
-    suspend fun bindPhone(@FieldMap map: Map<String, Any>): ApiResponse<LoginData>
+    suspend fun bindPhone(@FieldMap map: Map<String, Any?>): ApiResponse<LoginData>
 
     @FormUrlEncoded
     @POST("sms")
@@ -110,7 +112,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("wxlogin")
-    suspend fun wxlogin(@FieldMap map: Map<String, String>): ApiResponse<LoginData>
+    suspend fun wxlogin(@FieldMap map: Map<String, Any?>): ApiResponse<LoginData>
 
     /**
      * When the caller passes nothing, "Android" is sent as the type field.
@@ -129,7 +131,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("user/edit")
-    suspend fun userEditInfor(@FieldMap map: Map<String, Any>):ApiResponse<Any>
+    suspend fun userEditInfor(@FieldMap map: Map<String, Any?>):ApiResponse<Any>
 
     @POST("user/edit")
     suspend fun userInfor(): ApiResponse<UserInforData>
@@ -246,7 +248,7 @@ interface ApiService {
 
     @POST("curriculum/index")
     @FormUrlEncoded
-    suspend fun curriculumRecord(@FieldMap map: Map<String, Any>): ApiResponse<List<CurriculumRecordData>>
+    suspend fun curriculumRecord(@FieldMap map: Map<String, Any?>): ApiResponse<List<CurriculumRecordData>>
 
     /**
      * num is sent as 10 unless the caller overrides it. Together with page it selects the slice of
@@ -430,6 +432,10 @@ interface ApiService {
     @POST("consultant/homeage")
     suspend fun consultantHomePage(): ApiResponse<PctHomePageData>
 
+    /** 咨询师首页统计（咨询、课程数量）与近期预约 */
+    @POST("consultant/index")
+    suspend fun consultant(): ApiResponse<PctConSultantData>
+
     @POST("service/sconf")
     suspend fun serviceConfig(): ApiResponse<PctServiceConfigData>
 
@@ -446,7 +452,7 @@ interface ApiService {
 
     @POST("consultant/edit")
     @FormUrlEncoded
-    suspend fun pctEditInfo(@FieldMap map: Map<String, Any>): ApiResponse<Any>
+    suspend fun pctEditInfo(@FieldMap map: Map<String, Any?>): ApiResponse<Any>
 
     @POST("agreement")
     @FormUrlEncoded
@@ -487,7 +493,7 @@ interface ApiService {
 
     @POST("consultant/checkcode")
     @FormUrlEncoded
-    suspend fun verifyMobileNum(@FieldMap map: Map<String, String>): ApiResponse<Any>
+    suspend fun verifyMobileNum(@FieldMap map: Map<String, Any?>): ApiResponse<Any>
 
     @POST("consultant/editphone")
     @FormUrlEncoded
@@ -499,7 +505,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("user/checkcode")
-    suspend fun verifyMobileNumU(@FieldMap map: Map<String, String>): ApiResponse<Any>
+    suspend fun verifyMobileNumU(@FieldMap map: Map<String, Any?>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user/editphone")
@@ -542,6 +548,10 @@ interface ApiService {
     suspend fun messageList(@FieldMap map: Map<String, Any>): ApiResponse<List<SystemMsgData>>
 
     @FormUrlEncoded
+    @POST("massage/details")
+    suspend fun msgDetails(@Field("id") id: Int): ApiResponse<MsgDetailsData>
+
+    @FormUrlEncoded
     @POST("massage/delmsg")
     suspend fun deleteSystemMsg(@FieldMap map: Map<String, Any>): ApiResponse<Any>
 
@@ -551,7 +561,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("article/mylist")
-    suspend fun pctArticleList(@FieldMap map: Map<String, Any>): ApiResponse<List<NewsDynamicListData>>
+    suspend fun pctArticleList(@FieldMap map: Map<String, Any?>): ApiResponse<List<NewsDynamicListData>>
 
     @FormUrlEncoded
     @POST("article/del")

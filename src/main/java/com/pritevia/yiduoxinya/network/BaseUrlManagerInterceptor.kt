@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.network
 
+import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.util.login.LoginUtils
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -8,21 +9,22 @@ class BaseUrlManagerInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        var oldUrl = originRequest.url().toString()
-        //去掉29个字符长的域名前缀
-        if(oldUrl.contains("https://toc.api.sbox.example/")){
-            // Both prefixes are 29 characters long, so this leaves only the path and query.
-            oldUrl = oldUrl.substring(29)
-        }
-        if(oldUrl.contains("https://tob.api.sbox.example/")){
-            oldUrl = oldUrl.substring(29)
+        var oldUrl = originRequest.url.toString()
+        //去掉域名前缀
+        // Whichever host the request was built with (the code's own or the configured one) is cut
+        // off by its own length, leaving only the path and query.
+        for (host in listOf(AppConfig.USER_URL, AppConfig.PCT_URL, AppConfig.DEFAULT_USER_URL, AppConfig.DEFAULT_PCT_URL)) {
+            if (oldUrl.startsWith(host)) {
+                oldUrl = oldUrl.substring(host.length)
+                break
+            }
         }
         // The host is chosen on every request from the current login type, so it replaces whatever
         // base URL Retrofit was built with.
         val newUrl = if (LoginUtils.ifPctLogin())
-            "https://tob.api.sbox.example/" + oldUrl
+            AppConfig.PCT_URL + oldUrl
         else
-            "https://toc.api.sbox.example/" + oldUrl
+            AppConfig.USER_URL + oldUrl
 
         val newRequest = originRequest.newBuilder()
             .url(newUrl)

@@ -5,9 +5,10 @@ package com.pritevia.yiduoxinya.network
  */
 data class ListDataUiState<T>(
     val isSuccess: Boolean,
-    val msg: String = "",
+    val errMessage: String = "",
     val isRefresh: Boolean = false,
     val isEmpty: Boolean = false,
     val isFirstEmpty:Boolean = false,
+    val hasMore: Boolean = false,
     val listData: MutableList<T> = mutableListOf()
 )

@@ -15,7 +15,7 @@ class NetworkApi : BaseNetworkApi() {
         debugLog(it)
     }.apply {
         // BODY level logs full headers and bodies through debugLog.
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {

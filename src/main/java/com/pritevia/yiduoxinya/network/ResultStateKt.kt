@@ -14,7 +14,7 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
             else ResultState.onAppError(
                 error = AppException(
                     errCode = result.responseCode,
-                    message = result.responseMsg
+                    error = result.responseMsg
                 )
             )
 }

@@ -37,7 +37,7 @@ class ImService : Service() {
                         when (msg.elemType) {
                             // 文本消息
                             1 -> {
-                                LiveEventBus.get("im_message").post(msg)
+                                LiveEventBus.get<V2TIMMessage>("im_message").post(msg)
                                 val timestamp = msg.timestamp
                                 val nickName = msg.nickName
                                 val textElem = msg.textElem
@@ -67,11 +67,11 @@ class ImService : Service() {
                     parsingRoomData(
                         data,
                         {
-                            LiveEventBus.get("im_voicecallsignaling")
+                            LiveEventBus.get<EventVoiceCallSignalingData>("im_voicecallsignaling")
                                 .post(
                                     EventVoiceCallSignalingData(
-                                        inviteding = inviteID ?: "",
-                                        roomid = it.room_id,
+                                        invite_id = inviteID ?: "",
+                                        room_id = it.room_id,
                                         call_name = it.call_name,
                                         call_faceurl = it.call_faceurl,
                                         data = data ?: "",
@@ -81,7 +81,7 @@ class ImService : Service() {
                         {
                             // Bad invitation data is posted on the same key as a rejection or
                             // timeout, so subscribers see one outcome for all three.
-                            LiveEventBus.get("im_voicecall_reject").post(true)
+                            LiveEventBus.get<Boolean>("im_voicecall_reject").post(true)
                         }
                     )
                 }
@@ -94,7 +94,7 @@ class ImService : Service() {
                     infoLog("被邀请者接收邀请")
                     // Event keys are case-sensitive strings. This one is upper case, unlike the
                     // others, and subscribers must use the same spelling.
-                    LiveEventBus.get("IM_VOICECALL_INVITEE").post(true)
+                    LiveEventBus.get<Boolean>("IM_VOICECALL_INVITEE").post(true)
                 }
 
                 override fun onInviteeRejected(
@@ -103,7 +103,7 @@ class ImService : Service() {
                     data: String?
                 ) {
                     infoLog("被邀请者拒绝邀请")
-                    LiveEventBus.get("im_voicecall_reject").post(true)
+                    LiveEventBus.get<Boolean>("im_voicecall_reject").post(true)
                 }
 
                 override fun onInvitationCancelled(
@@ -112,7 +112,7 @@ class ImService : Service() {
                     data: String?
                 ) {
                     infoLog("邀请被取消")
-                    LiveEventBus.get("im_voicecall_cancel").post(true)
+                    LiveEventBus.get<Boolean>("im_voicecall_cancel").post(true)
                 }
 
                 override fun onInvitationTimeout(
@@ -120,7 +120,7 @@ class ImService : Service() {
                     inviteeList: MutableList<String>?
                 ) {
                     infoLog("邀请超时")
-                    LiveEventBus.get("im_voicecall_reject").post(true)
+                    LiveEventBus.get<Boolean>("im_voicecall_reject").post(true)
                 }
             })
     }

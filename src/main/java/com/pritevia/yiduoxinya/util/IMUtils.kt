@@ -488,7 +488,7 @@ object IMUtils {
     fun sendVoiceCallSignaling(inviteID: String, successful: (inviteID: String) -> Unit) {
         val data = GsonUtils.toJsonString(
             VoiceCallSignalingData(
-                LoginUtils.imid, LoginUtils.nickName, LoginUtils.photo
+                LoginUtils.getImid(), LoginUtils.getNickName(), LoginUtils.getPhoto()
             )
         )
         // The argument named inviteID is sent as the invitee. Other arguments are: not
@@ -502,7 +502,7 @@ object IMUtils {
         // The cancel carries the same caller payload (imid, nickname, photo) as the invite.
         val data = GsonUtils.toJsonString(
             VoiceCallSignalingData(
-                LoginUtils.imid, LoginUtils.nickName, LoginUtils.photo
+                LoginUtils.getImid(), LoginUtils.getNickName(), LoginUtils.getPhoto()
             )
         )
         V2TIMManager.getSignalingManager().cancel(inviteID, data, object : V2TIMCallback {

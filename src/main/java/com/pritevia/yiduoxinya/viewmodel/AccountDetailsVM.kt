@@ -35,7 +35,7 @@ class AccountDetailsVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = isRefresh && it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 accountRecordResult.value = listDataUiState
             },

@@ -85,7 +85,7 @@ class AdvisoryServiceSwitchVM : BaseViewModel() {
                         if (filter.isNotEmpty()) {
                             // If several configs share a day, only the first is used.
                             val bean = filter.first()
-                            hours.addAll(getConfigTime(startDate, endDate, bean.time))
+                            hours.addAll(getConfigTime(startDate, endDate, bean.time.toMutableList()))
                             sevenDay.add(PctConfigTimeData(timeDate, hours))
                         } else {
                             // Unconfigured days whose window has already ended are dropped, so the

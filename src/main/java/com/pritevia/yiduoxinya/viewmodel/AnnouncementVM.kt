@@ -30,7 +30,7 @@ open class AnnouncementVM() : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.size == 0,
                 hasMore = isRefresh && it.size == 0,
-                listData = it
+                listData = it.toMutableList()
             )
             announcementListResult.value = (result)
         }, {

@@ -17,10 +17,10 @@ class AppSetVM : BaseViewModel() {
 
 
     fun bindWx(code: String) {
-        request({ apiService.bindWx(code)}, liveData = bindWxResult, showDialog = true)
+        request({ apiService.bindWx(code)}, resultState = bindWxResult, isShowDialog = true)
     }
 
     fun unBindWx() {
-        request({ apiService.unBindWx()}, liveData = unBindWxResult, showDialog = true)
+        request({ apiService.unBindWx()}, resultState = unBindWxResult, isShowDialog = true)
     }
 }

@@ -22,6 +22,6 @@ class AppVersionVM : BaseViewModel() {
     fun getAboutPriteviaData() {
         // Only aboutPriteviaResult is posted here; mAboutPriteviaData and appDownloadPath are left
         // unchanged by this call.
-        request( { apiService.aboutPritevia() }, aboutPriteviaResult, showDialog = true)
+        request( { apiService.aboutPritevia() }, aboutPriteviaResult, isShowDialog = true)
     }
 }

@@ -32,7 +32,7 @@ class ApplyTobePctVM : AreaVM() {
     var uploadidCardMark = ""
 
     val consultantAgreeDataResult = MutableLiveData<ResultState<ConsultantAgreeData>>()
-    val educationDataResult = MutableLiveData<ResultState<MutableList<Tag>>>()
+    val educationDataResult = MutableLiveData<ResultState<List<Tag>>>()
     val educationData = mutableListOf<Tag>()
     val educationStr = mutableListOf<String>()
     val uploadQualificationDataResult = MutableLiveData<ResultState<ArrayList<String>>>()

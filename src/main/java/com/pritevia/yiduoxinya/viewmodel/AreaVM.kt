@@ -12,7 +12,7 @@ open class AreaVM : BaseViewModel() {
 
     val areaData = mutableListOf<AreaData>()
 
-    fun getAreaData() {
+    fun getAreaData_2() {
         // The result goes to areaDataResult only; nothing in this class fills areaData.
         request({ apiService.areaData() }, areaDataResult, isShowDialog = true)
     }

@@ -15,7 +15,7 @@ class BindPhoneVM : SendSmsVM() {
     var json: String = ""
 
     fun bindPhone(phone: String, smsCode: String) {
-        val map: MutableMap<String, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any> = mutableMapOf()
         map["type"] = "Android"
         map["phone"] = phone
         map["smscode"] = smsCode

@@ -39,7 +39,7 @@ class ConsultantPersonalHomepageVM :BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
-        val params: MutableMap<String, Any?> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         params["page"] = pageNo
         // courseStatus is read when the request is built, so set it before calling.
         params["status"] = courseStatus
@@ -55,7 +55,7 @@ class ConsultantPersonalHomepageVM :BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     isFirstEmpty = isRefresh && it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 // isFirstEmpty is true only when a refresh returns nothing; an empty later page
                 // only sets isEmpty.
@@ -82,7 +82,7 @@ class ConsultantPersonalHomepageVM :BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
-        val params: MutableMap<String, Any?> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         params["page"] = pageNo
         request(
             { getApiService().pctArticleList(params) },
@@ -94,7 +94,7 @@ class ConsultantPersonalHomepageVM :BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     isFirstEmpty = isRefresh && it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 postedAriticleListData.value = listDataUiState
             },

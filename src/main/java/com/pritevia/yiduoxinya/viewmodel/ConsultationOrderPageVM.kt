@@ -55,13 +55,13 @@ class ConsultationOrderPageVM :BaseViewModel() {
         }
         // The status list is sent as a JSON array, e.g. [3,6]; pageNo advances only on success.
         request(
-            request = {
+            block = {
                 getApiService().orderList(
-                    pageNo = pageNo,
+                    page = pageNo,
                     status = Gson().toJson(orderStatus)
                 )
             },
-            success = {
+            onSuccess = {
                 //请求成功
                 pageNo++
                 orderResult.value =
@@ -70,10 +70,10 @@ class ConsultationOrderPageVM :BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = it.isEmpty(),
                         isFirstEmpty = isRefresh && it.isEmpty(),
-                        listData = it
+                        listData = it.toMutableList()
                     )
             },
-            error = {
+            onError = {
                 //请求失败
                 orderResult.value =
                     ListDataUiState(

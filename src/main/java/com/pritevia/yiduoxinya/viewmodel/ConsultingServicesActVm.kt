@@ -34,7 +34,7 @@ class ConsultingServicesActVm : BaseViewModel() {
                     isRefresh = true,
                     isEmpty = it.size == 0,
                     hasMore = it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
         }, {
             // On failure the list is marked empty with an empty list, so observers never get null

@@ -43,7 +43,7 @@ open class CourseMoreEvaluationVM : BaseViewModel(){
                 isRefresh = isRefresh,
                 isEmpty = it.size==0,
                 hasMore = isRefresh&&it.size==0,
-                listData = it
+                listData = it.toMutableList()
             )
         },{
             courseEvaluateDataResule.value= ListDataUiState(

@@ -34,7 +34,7 @@ class CourseRecordVM:BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = isRefresh && it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 curriculumRecordResult.value = uiState
 

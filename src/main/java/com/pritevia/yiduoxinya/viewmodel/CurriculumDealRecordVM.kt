@@ -33,7 +33,7 @@ class CurriculumDealRecordVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.size == 0,
                 hasMore = isRefresh && it.size == 0,
-                list = it
+                listData = it.toMutableList()
             )
 
             curriculumDealRecordResult.value=state
@@ -43,7 +43,7 @@ class CurriculumDealRecordVM : BaseViewModel() {
                 false,
                 it.errorMsg,
                 isRefresh = isRefresh,
-                list = arrayListOf()
+                listData = arrayListOf<CurriculumRecordData>()
             )
             curriculumDealRecordResult.value=state
         })

@@ -21,7 +21,7 @@ class HomeSearchVM : BaseViewModel() {
     val tabData = arrayListOf("课程", "评测", "资讯").apply {
         // Same check as the fourth fragment; if the two ever disagree, titles and pages no longer
         // match.
-        if (CacheUtils.getPutshelStatus() != 0) add("咨询师")
+        if (CacheUtils.putshelStatus != 0) add("咨询师")
     }
 
 
@@ -33,7 +33,7 @@ class HomeSearchVM : BaseViewModel() {
         add(HomeSearchResultCourseFm())
         add(HomeSearchResultTestQuestionsFm())
         add(HomeSearchResultInformationFm())
-        if (CacheUtils.getPutshelStatus() != 0) add(HomeSearchResultConsultantFm())
+        if (CacheUtils.putshelStatus != 0) add(HomeSearchResultConsultantFm())
     }
 
     val  keyword= MutableLiveData<String>()
@@ -65,7 +65,7 @@ class HomeSearchVM : BaseViewModel() {
     fun insertHistoryRecord(keyword: String) {
         launch({
             App.db.searchHistoryDao()
-                .addRecord(SearchHistoryBean(keyword = keyword))
+                .addRecord(SearchHistoryBean(title = keyword))
         }, {
             // Reloads from the database so historyRecord reflects the stored rows after the write.
             getHistoryRecord_2()

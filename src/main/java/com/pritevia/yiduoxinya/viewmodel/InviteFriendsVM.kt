@@ -40,7 +40,7 @@ class InviteFriendsVM : BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = it.size == 0,
                         hasMore = isRefresh && it.size == 0,
-                        listData = it
+                        listData = it.toMutableList()
                     )
             },
             {

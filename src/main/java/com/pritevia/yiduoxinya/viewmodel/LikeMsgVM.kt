@@ -42,7 +42,7 @@ class LikeMsgVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = (it.size) == 0,
                 isFirstEmpty = isRefresh && (it.size) == 0,  //第一页如果数据为0,则界面显示空布局界面
-                listData = it
+                listData = it.toMutableList()
             )
         }, {
             msgListResult.value = ListDataUiState(

@@ -20,7 +20,7 @@ open class LoginVM : SendSmsVM() {
     //手机号登录（验证码或密码）
     fun login(phone: String, params2: String) {
 
-        val params: MutableMap<String, Any?> = mutableMapOf()
+        val params: MutableMap<String, String> = mutableMapOf()
         // loginIdentityType comes from SendSmsVM; area is sent only when it is 1, as in wxlogin.
         if (loginIdentityType == 1) {
             params["area"] = areaCode
@@ -38,7 +38,7 @@ open class LoginVM : SendSmsVM() {
     }
     /**微信登录 */
     fun wxlogin(code:String){
-        val params: MutableMap<String, Any?> = mutableMapOf()
+        val params: MutableMap<String, String> = mutableMapOf()
         if (loginIdentityType == 1) {
             params["area"] = areaCode
         }

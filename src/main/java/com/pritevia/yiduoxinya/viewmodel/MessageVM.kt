@@ -2,8 +2,11 @@ package com.pritevia.yiduoxinya.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.pritevia.yiduoxinya.core.viewmodel.BaseViewModel
+import com.pritevia.yiduoxinya.data.MassageListData
+import com.pritevia.yiduoxinya.data.MsgDetailsData
 import com.pritevia.yiduoxinya.data.MsgHomeData
 import com.pritevia.yiduoxinya.ext.request
+import com.pritevia.yiduoxinya.network.ListDataUiState
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.network.apiService
 
@@ -12,7 +15,7 @@ class MessageVM : BaseViewModel() {
 
 
     /**
-     * page is never read or changed by the methods here.
+     * Page of getMsgList: a refresh restarts at 1, and it advances only on success.
      */
     var page = 0L
     val msgHomeData = MutableLiveData<ResultState<MsgHomeData>>()
@@ -31,4 +34,23 @@ class MessageVM : BaseViewModel() {
         request({apiService.clearUnRead()},clearUnRead,true)
     }
 
+    //系统消息列表
+    val msgListResult = MutableLiveData<ListDataUiState<MassageListData>>()
+    fun getMsgList(isRefresh: Boolean, params: MutableMap<String, Any>) {
+        if (isRefresh) page = 1
+        params["page"] = page
+        request({ apiService.messageList(params) }, {
+            page++
+            msgListResult.value = ListDataUiState(true, isRefresh = isRefresh, isEmpty = it.isEmpty(),
+                listData = it.map { m -> MassageListData(m.content, m.time, m.id, m.status, m.title, m.type, m.url, m.thumbnail) }.toMutableList())
+        }, {
+            msgListResult.value = ListDataUiState(false, it.errorMsg, isRefresh, listData = arrayListOf())
+        })
+    }
+
+    //消息详情
+    val msgDetailsResult = MutableLiveData<ResultState<MsgDetailsData>>()
+    fun getMsgDetailsData(id: Int) {
+        request({ apiService.msgDetails(id) }, msgDetailsResult)
+    }
 }

@@ -41,7 +41,7 @@ class NewsDynamicSubpageVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.size == 0,
                 isFirstEmpty = isRefresh && it.size == 0,
-                listData = it
+                listData = it.toMutableList()
             )
         }, { it: AppException ->
             // 请求异常时

@@ -7,7 +7,7 @@ import com.pritevia.yiduoxinya.ext.request
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.network.apiService
 
-class PayVM:BaseViewModel() {
+open class PayVM:BaseViewModel() {
     /**
      * Read at call time, so set price and payType before calling a buy method. Every purchase kind
      * posts its result to the same payResult.

@@ -36,7 +36,7 @@ class PctCommentMsgVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size==0,
                     hasMore = isRefresh&&it.size==0,
-                    listData = it,
+                    listData = it.toMutableList(),
                 )
             },
             onError = {
@@ -68,7 +68,7 @@ class PctCommentMsgVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size==0,
                     hasMore = isRefresh&&it.size==0,
-                    listData = it,
+                    listData = it.toMutableList(),
                 )
             },
             onError = {

@@ -18,8 +18,8 @@ class PctCourseDetailsVM : CourseMoreEvaluationVM() {
     var watchPosition: Int = 0
 
     fun getCourseDetailsData() {
-        // Details and chapters both use the inherited getCourseId().
-        request({ apiService.curriculumInfo(getCourseId()) }, courseDetailsDataResult, true)
+        // Details and chapters both use the inherited courseId.
+        request({ apiService.curriculumInfo(courseId) }, courseDetailsDataResult, true)
     }
 
     /**
@@ -28,7 +28,7 @@ class PctCourseDetailsVM : CourseMoreEvaluationVM() {
      */
     fun getCurriculumChapter() {
         request(
-            { apiService.curriculumChapter(getCourseId()) },
+            { apiService.curriculumChapter(courseId) },
             curriculumChapterDataResult
         )
     }

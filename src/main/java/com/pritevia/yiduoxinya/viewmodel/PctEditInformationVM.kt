@@ -39,7 +39,7 @@ open class PctEditInformationVM : BaseViewModel() {
         for(item in tag){
             tags += item.id.toString()+","
         }
-        val map = mutableMapOf<String, String?>()
+        val map = mutableMapOf<String, Any>()
         map["tag"] = tags
         map["content"] = content
         map["path"] = path

@@ -3,8 +3,10 @@ package com.pritevia.yiduoxinya.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.pritevia.yiduoxinya.core.viewmodel.BaseViewModel
 import com.pritevia.yiduoxinya.data.PctEvaluateListData
+import com.pritevia.yiduoxinya.data.pct.PctTotalScore
 import com.pritevia.yiduoxinya.ext.request
 import com.pritevia.yiduoxinya.network.ListDataUiState
+import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.network.apiService
 
 class PctEvaluationVM: BaseViewModel() {
@@ -21,8 +23,12 @@ class PctEvaluationVM: BaseViewModel() {
     //评价列表数据
     val evaluationListResult = MutableLiveData<ListDataUiState<PctEvaluateListData>>()
 
+    //综合评分
+    val pctTotalScoreResult = MutableLiveData<ResultState<PctTotalScore>>()
+    fun getPctTotalScore() = request({ apiService.pctTotalScore() }, pctTotalScoreResult)
+
     //获取评价列表数据
-    fun getEvaluate(isRefresh: Boolean, ifPctHomePageDetails:Boolean) {
+    fun getEvaluate(isRefresh: Boolean, ifPctHomePageDetails:Boolean = false) {
         if (isRefresh) {
             pageNo = 1
         }
@@ -45,7 +51,7 @@ class PctEvaluationVM: BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     isFirstEmpty = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
             },
             {//请求错误

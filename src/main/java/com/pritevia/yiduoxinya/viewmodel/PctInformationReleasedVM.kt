@@ -38,7 +38,7 @@ class PctInformationReleasedVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
-                listData = it
+                listData = it.toMutableList()
             )
             ariticleListResult.value = listState
         }, {
@@ -62,6 +62,6 @@ class PctInformationReleasedVM : BaseViewModel() {
             // The ids go as one JSON array string, e.g. listOf(3, 7) becomes "[3,7]".
             val idListJson = Gson().toJson(aid)
             apiService.pctDelArticle(idListJson)
-        }, delAriticleResult, showDialog = true, loadingMessage = "删除中请稍后...")
+        }, delAriticleResult, isShowDialog = true, loadingMessage = "删除中请稍后...")
     }
 }

@@ -106,7 +106,7 @@ class PctListVM: AreaVM() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     isFirstEmpty = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
             },
             {

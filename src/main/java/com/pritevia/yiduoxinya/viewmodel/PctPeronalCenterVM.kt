@@ -1,8 +1,13 @@
 package com.pritevia.yiduoxinya.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import com.pritevia.yiduoxinya.R
 import com.pritevia.yiduoxinya.core.viewmodel.BaseViewModel
+import com.pritevia.yiduoxinya.data.AgreementData
 import com.pritevia.yiduoxinya.data.ui.FunctionDataBean
+import com.pritevia.yiduoxinya.ext.request
+import com.pritevia.yiduoxinya.network.ResultState
+import com.pritevia.yiduoxinya.network.apiService
 
 /**
  * @Description 个人中心页面vm
@@ -30,4 +35,8 @@ open class PctPeronalCenterVM : BaseViewModel(){
         FunctionDataBean(R.mipmap.lljl_pct, "浏览记录"),
         FunctionDataBean(R.mipmap.gywm_pct, "关于我们")
     )
+
+    //协议内容（7：关注公众号）
+    val agreementResult = MutableLiveData<ResultState<AgreementData>>()
+    fun getAgreementData(agrid: Int) = request({ apiService.agreement(agrid) }, agreementResult)
 }

@@ -9,8 +9,9 @@ import com.pritevia.yiduoxinya.ext.request
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.network.apiService
 import com.pritevia.yiduoxinya.ui.fragment.pct.PctIntroductionFm
-import com.pritevia.yiduoxinya.ui.fragment.pct.PctServiceItemsFm
+import com.pritevia.yiduoxinya.ui.fragment.pct.PctPostedServiceFm
 import com.pritevia.yiduoxinya.ui.fragment.user.UserSeePctHomepageServiceRatingListFm
+import com.pritevia.yiduoxinya.util.storage.PctInforStorageUtils
 
 /**
  * @Description 客户端 个人主页vm
@@ -25,8 +26,8 @@ open class PersonalHomepageVM : BaseViewModel() {
      * Built once per ViewModel, so the same fragment instances are reused while it lives.
      */
     var fragments: ArrayList<BaseFragment<out BaseViewModel, out ViewBinding>> = arrayListOf(
-        PctServiceItemsFm(),
-        UserSeePctHomepageServiceRatingListFm(),
+        PctPostedServiceFm(),
+        UserSeePctHomepageServiceRatingListFm(PctInforStorageUtils.pctInfoStorageBean.id),
         PctIntroductionFm()
     )
 
@@ -35,6 +36,6 @@ open class PersonalHomepageVM : BaseViewModel() {
             val map = mutableMapOf<String, Any>()
             // The map stays empty, so the request sends no parameters.
             apiService.serviceList(map)
-        }, serviceListResult, showDialog = true)
+        }, serviceListResult, isShowDialog = true)
     }
 }

@@ -44,7 +44,7 @@ class PointsCommodityExchangeRecordVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.size == 0,
                 isFirstEmpty = isRefresh && it.size == 0,
-                listData = it
+                listData = it.toMutableList()
             )
             mPointsOrderProductDataResult.value = listDataUiState
         }, {

@@ -46,7 +46,7 @@ class PointsMallVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     isFirstEmpty = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 pointsProductResult.value=listDataUiState
 

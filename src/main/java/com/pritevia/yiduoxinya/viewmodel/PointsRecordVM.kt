@@ -29,7 +29,7 @@ class PointsRecordVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     isFirstEmpty = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 mPointsRecordData.value=listDataUiState
             },

@@ -97,7 +97,7 @@ class PsychologicalTestHomeVM : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.size == 0,
                 isFirstEmpty = isRefresh && it.size == 0,
-                listData = it
+                listData = it.toMutableList()
             )
             evaluationListDataResult.value = listDataUIState
         }, {

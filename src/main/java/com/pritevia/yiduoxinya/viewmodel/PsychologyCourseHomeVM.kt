@@ -24,11 +24,11 @@ open class PsychologyCourseHomeVM : BaseViewModel() {
      */
     val tabData: MutableList<String> = arrayListOf()
 
-    val bannerResult = MutableLiveData<ResultState<List<BannerData>>?>()
+    val bannerResult = MutableLiveData<ResultState<List<BannerData>>>()
     val bannerData: MutableList<BannerData> = arrayListOf()
-    val psychologyCourseTypeResult = MutableLiveData<ResultState<List<FragmentChildPageTabData>>?>()
+    val psychologyCourseTypeResult = MutableLiveData<ResultState<List<FragmentChildPageTabData>>>()
     val mFragmentChildPageTabData: MutableList<FragmentChildPageTabData> = arrayListOf()
-    val psychologicalCourseResult = MutableLiveData<ListDataUiState<PsychologyCourseData>?>()
+    val psychologicalCourseResult = MutableLiveData<ListDataUiState<PsychologyCourseData>>()
 
     /**
      * 轮播图接口
@@ -74,7 +74,7 @@ open class PsychologyCourseHomeVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     isFirstEmpty = isRefresh && it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
             psychologicalCourseResult.value = listDataUiState
         }, {
@@ -84,7 +84,7 @@ open class PsychologyCourseHomeVM : BaseViewModel() {
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,
-                    listData = arrayListOf()
+                    listData = arrayListOf<PsychologyCourseData>()
                 )
             psychologicalCourseResult.value = listDataUiState
         })

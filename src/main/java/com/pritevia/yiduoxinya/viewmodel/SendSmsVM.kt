@@ -8,7 +8,7 @@ import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.network.getApiService
 
 open class SendSmsVM : BaseViewModel() {
-    val smsResult = UnPeekLiveData<ResultState<Any?>?>()
+    val smsResult = UnPeekLiveData<ResultState<Any?>>()
 
     /**
      * 发送验证码接口

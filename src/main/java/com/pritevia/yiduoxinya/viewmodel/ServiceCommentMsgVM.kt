@@ -56,7 +56,7 @@ class ServiceCommentMsgVM:BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 serviceCommentMsgListResult.value = state
 

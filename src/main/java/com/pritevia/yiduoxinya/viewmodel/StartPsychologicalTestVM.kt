@@ -82,7 +82,7 @@ class StartPsychologicalTestVM : BaseViewModel() {
                     RequestEnvalusReportData(
                         subject_code = testQuestionsData.subject_code,
                         item_code = itemsIt.item_code,
-                        number = itemsIt.number,
+                        item_number = itemsIt.number,
                         score = itemsIt.score
                     )
                 )

@@ -42,7 +42,7 @@ class SystemNotificationVM:BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 msgListResult.value = state
 

@@ -40,7 +40,7 @@ class TestQuestionsRecordVM: BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && (it.size == 0),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 testQuestionRecordResult.value = listDataUiState
             },
@@ -77,7 +77,7 @@ class TestQuestionsRecordVM: BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && (it.size == 0),
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 testQuestionRecordResult.value = listDataUiState
             },

@@ -62,7 +62,7 @@ class UserCollectVM : BaseViewModel() {
           isRefresh = isRefresh,
           isEmpty = it.isEmpty(),
           isFirstEmpty = isRefresh && it.isEmpty(),
-          listData = it
+          listData = it.toMutableList()
         )
         userCollectionCourseResult.value = listDataUiState
       }, {
@@ -94,7 +94,7 @@ class UserCollectVM : BaseViewModel() {
           isRefresh = isRefresh,
           isEmpty = it.isEmpty(),
           isFirstEmpty = isRefresh && it.isEmpty(),
-          listData = it
+          listData = it.toMutableList()
         )
         userCollectionArticleResult.value = listDataUiState
       }, {
@@ -124,7 +124,7 @@ class UserCollectVM : BaseViewModel() {
           isRefresh = isRefresh,
           isEmpty = it.isEmpty(),
           isFirstEmpty = isRefresh && it.isEmpty(),
-          listData = it
+          listData = it.toMutableList()
         )
         userCollectionTestResult.value = listDataUiState
       }, {

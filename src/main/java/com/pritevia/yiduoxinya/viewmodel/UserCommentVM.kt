@@ -43,7 +43,7 @@ class UserCommentVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 serviceCommentMsgListResult.value = listDataUiState
             },
@@ -54,7 +54,7 @@ class UserCommentVM : BaseViewModel() {
                     isRefresh = isRefresh,
                     errMessage = it.errorMsg,
                     hasMore = isRefresh,
-                    listData = arrayListOf()
+                    listData = arrayListOf<ServiceMsgData>()
                 )
                 serviceCommentMsgListResult.value = listDataUiState
             }

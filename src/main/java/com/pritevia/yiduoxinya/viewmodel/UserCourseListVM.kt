@@ -29,24 +29,24 @@ class UserCourseListVM : BaseViewModel() {
             {
                 apiService.userCurrlist(pageNo, status)
             },
-            success = {
+            onSuccess = {
                 pageNo++
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.size == 0,
                     hasMore = isRefresh && it.size == 0,
-                    listData = it
+                    listData = it.toMutableList()
                 )
                 courseListResult.value = listDataUiState
             },
-            error = {
+            onError = {
 
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,
-                    listData = arrayListOf()
+                    listData = arrayListOf<UserCourseListData>()
                 )
                 courseListResult.value = listDataUiState
             }

@@ -31,7 +31,7 @@ class UserEditBaseInfoVM : BaseViewModel() {
         request(
             { apiService.uploadImg(file.toRequestFileBody()) },
             resultState = uploadImgResult,
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = "上传中..."
         )
     }
@@ -43,9 +43,9 @@ class UserEditBaseInfoVM : BaseViewModel() {
         val sex = newUserInforData.sex
         // Sex text maps to 1 for "男", 2 for "女", and anything else, including null or empty, to 0.
         val sexInt = if (sex == "男") 1 else if (sex == "女") 2 else 0
-        // Only newUserInforData is sent, and oldUserInforData is not read here. Null fields stay
-        // in the map as entries, and the keys keep their insertion order.
-        val map = LinkedHashMap<String, Any?>()
+        // Only newUserInforData is sent, and oldUserInforData is not read here.
+        // The keys keep their insertion order.
+        val map = LinkedHashMap<String, Any>()
         map["thumbnail"] = newUserInforData.path
         map["name"] = newUserInforData.name
         map["sex"] = sexInt
@@ -53,7 +53,7 @@ class UserEditBaseInfoVM : BaseViewModel() {
         request(
             { apiService.userEditInfor(map) },
             resultState = editUserInfoResult,
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = "修改中..."
         )
     }

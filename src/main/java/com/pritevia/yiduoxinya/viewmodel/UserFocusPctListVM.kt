@@ -49,7 +49,7 @@ open class UserFocusPctListVM: BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = data.size == 0,
                     isFirstEmpty = isRefresh && data.size == 0,
-                    listData = data
+                    listData = data.toMutableList()
                 )
                 followListResult.value = listDataUiState
             },

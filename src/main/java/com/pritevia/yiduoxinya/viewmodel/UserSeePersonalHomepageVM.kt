@@ -25,11 +25,11 @@ class UserSeePersonalHomepageVM : UserFocusPctListVM() {
             {
                 // Only page 1 is fetched, so an empty result marks the list as both empty and
                 // finished and no further page is loaded.
-                serviceListResult.value=ListDataUiState(true, listDataClear = true, allDataFinish = it.size == 0, empty = it.size == 0, listData = it)
+                serviceListResult.value=ListDataUiState(true, isRefresh = true, isEmpty = it.size == 0, listData = it.toMutableList())
             },{
                 // On failure the list is cleared and marked finished, so paging stops until this
                 // is called again.
-                serviceListResult.value=ListDataUiState(false,it.errorMsg,listDataClear=true, allDataFinish = true, listData = arrayListOf())
+                serviceListResult.value=ListDataUiState(false,it.errorMsg,isRefresh=true, listData = arrayListOf())
             })
     }
 }

@@ -14,7 +14,7 @@ class VerifyMobileNumberVM :SendSmsVM(){
     fun verifyMobileNum(smsCode:String) {
         // The phone number is read from LoginUtils rather than passed in, so it must be set there
         // before this runs.
-        val params = mutableMapOf<String, Any?>("phone" to LoginUtils.phone, "code" to smsCode)
+        val params = mutableMapOf<String, String>("phone" to LoginUtils.getPhone(), "code" to smsCode)
         request({
             // loginIdentityType comes from SendSmsVM; only the value 1 uses verifyMobileNumU, and
             // any other value uses verifyMobileNum.

@@ -24,7 +24,7 @@ class VoiceCallVM : BaseViewModel() {
     fun uploadVoice(callingTimer:Long) {
         request({
             // end_time is read when the request block runs, not when the call ended.
-            apiService.voice(mutableMapOf("useraccount"to inviteID,
+            apiService.voice(mutableMapOf("useraccount" to inviteID,
                 "account" to LoginUtils.getImid(),
                 "duration" to callingTimer/1000,
                 "order_num" to orderNum,

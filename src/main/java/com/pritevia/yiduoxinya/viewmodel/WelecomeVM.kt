@@ -22,6 +22,7 @@ class WelecomeVM : LoginVM(){
     fun getAboutPriteviaData() {
         request({apiService.aboutPritevia()}, aboutPriteviaResult)
     }
+    @JvmName("requestPutshelResult")
     fun getPutshelResult() {
         request({apiService.putshel()}, putshelResult)
     }

@@ -32,7 +32,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 runCatching { (baseResp as SendAuth.Resp).code }
                     .onSuccess {
                         // Subscribers must use the same "wx_code" key.
-                        LiveEventBus.get("wx_code").post(it)
+                        LiveEventBus.get<String>("wx_code").post(it)
                     }
                 finish()
             }

@@ -24,12 +24,12 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // Subscribers listen on "wx_pay_successful"; only true is ever posted.
-                    LiveEventBus.get("wx_pay_successful").post(true)
+                    LiveEventBus.get<Boolean>("wx_pay_successful").post(true)
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     // A cancel posts on its own key, separate from failure.
-                    LiveEventBus.get("wx_pay_cancel").post(true)
+                    LiveEventBus.get<Boolean>("wx_pay_cancel").post(true)
                     finish()
                 }
                 else -> {

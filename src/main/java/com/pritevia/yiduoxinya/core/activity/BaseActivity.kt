@@ -49,6 +49,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         return this
     }
 
+    val context: BaseActivity<VM, VB>
+        @JvmName("contextProperty") get() = this
+
     /**
      * 应用级 ViewModel，要求 Application 继承 BaseApp
      */
@@ -99,7 +102,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
         if (!isForbidUseImBar()) {
             setImmersionBar(
-                this,
                 isStatusBarDarkFont(),
                 iskeyboardEnable(),
                 statusBarColor()
@@ -171,7 +173,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
      */
     private fun registorDefUIChange() {
         vm.loadingChange.showDialog.observe(this) {
-            showLoadingExt(this, it)
+            showLoadingExt(it)
         }
         vm.loadingChange.dismissDialog.observe(this) {
             dismissLoadingExt()

@@ -9,4 +9,7 @@ data class PctServiceListData(
     val id: Int,
     var name: String,
     var price: String
-) : Serializable
+) : Serializable {
+    /** 列表中的“添加”占位项 */
+    var isShowAdd: Boolean = false
+}

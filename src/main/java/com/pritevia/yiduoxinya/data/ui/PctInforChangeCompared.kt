@@ -7,6 +7,6 @@ import com.pritevia.yiduoxinya.data.Tag
  */
 data class PctInforChangeCompared(
     var path: String = "",
-    var tag: List<Tag> = arrayListOf(),
+    var tag: MutableList<Tag> = arrayListOf(),
     var content: String = ""
 )

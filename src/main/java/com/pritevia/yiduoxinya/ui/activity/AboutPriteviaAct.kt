@@ -13,6 +13,7 @@ import com.pritevia.yiduoxinya.ext.parseState
 import com.pritevia.yiduoxinya.ext.showToast
 import com.pritevia.yiduoxinya.ext.visib
 import com.pritevia.yiduoxinya.ui.dialog.UploadAppDialog
+import com.pritevia.yiduoxinya.util.FileUtils
 import com.pritevia.yiduoxinya.util.PriteviaUtils
 import com.pritevia.yiduoxinya.viewmodel.AboutPriteviaVM
 
@@ -71,7 +72,7 @@ class AboutPriteviaAct : BaseActivity<AboutPriteviaVM, ActAboutPriteviaBinding>(
                     vb.redDot.visib(it.versioncode > versionCode)
                     // The dialog exists only after data arrives, so earlier show() calls are
                     // skipped.
-                    mUploadAppDialog = UploadAppDialog(context, it)
+                    mUploadAppDialog = UploadAppDialog(context, it) { path -> FileUtils.installApp(context, path) }
                 })
             })
     }

@@ -66,7 +66,7 @@ class AccountDetailsAct : BaseActivity<AccountDetailsVM, ActTabVpBinding>() {
             vp2.init(context as FragmentActivity, fragments = fragments)
             //Fragment缓存数量
             vp2.offscreenPageLimit = fragments.size
-            miTab.bindVpStyle2(vp2, tabs = tabData)
+            miTab.bindVpStyle2(vp2, mTabData = tabData)
         }
     }
 

@@ -26,7 +26,7 @@ class AccountWithdrawalAct : BaseActivity<MyAccountActVM, ActAccountWithdrawalBi
             val money = vb.etWithdrawalPrice.text.toString()
             // Empty input only shows a toast; no request is sent.
             if (money.isNullOrEmpty()) {
-                showToast(this, "请输入提现金额")
+                showToast("请输入提现金额")
                 return@setOnClickListener
             } else {
                 vm.accountWithDraw(money)
@@ -43,13 +43,13 @@ class AccountWithdrawalAct : BaseActivity<MyAccountActVM, ActAccountWithdrawalBi
     override fun createObserver() {
         vm.withdrawResult.observe(context as LifecycleOwner, Observer { state ->
             parseState(state, {
-                showToast(this@AccountWithdrawalAct, "提交成功，请等待审核")
+                showToast("提交成功，请等待审核")
                 // Refreshes the shared account data after a successful submission so other screens
                 // observing it see the new balance.
                 appViewModel.getUserAccount()
                 finish()
             }, {
-                showToast(this@AccountWithdrawalAct, it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
 

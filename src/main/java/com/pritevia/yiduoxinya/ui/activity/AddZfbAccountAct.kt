@@ -41,9 +41,9 @@ class AddZfbAccountAct : BaseActivity<BindZfbAccountVM, ActPctAddZfbaccountBindi
             val account = vb.etZfbaccount.text.toString()
             // Name is checked first, so one tap shows at most one toast.
             if (name.isEmpty()) {
-                showToast(this, "请输入支付宝姓名")
+                showToast("请输入支付宝姓名")
             } else if (account.isEmpty()) {
-                showToast(this, "请输入支付宝账户")
+                showToast("请输入支付宝账户")
             } else {
                 vm.bindZfb(
                     account, name, CacheUtils.getZfbAccountData().id
@@ -67,11 +67,11 @@ class AddZfbAccountAct : BaseActivity<BindZfbAccountVM, ActPctAddZfbaccountBindi
                 // Storing the returned record makes it the cached account, so the next opening of
                 // this screen prefills it.
                 CacheUtils.storageZfbAccountData(it)
-                showToast(this, "操作成功")
+                showToast("操作成功")
                 finish()
             }, {
                 showToast(
-                    this, it.errorMsg
+                    it.errorMsg
                 )
             })
         })

@@ -48,7 +48,7 @@ class AppSetAct : BaseActivity<AppSetVM, ActAppSetBinding>() {
         vb.layoutTitle.ivBack.setOnClickListener {  finish()  }
         vb.clickRule.visib(LoginUtils.ifPctLogin())
         vb.clickMyaddress.visib(LoginUtils.ifUserLogin())
-        vb.clickMyaddress.visib(CacheUtils.getPutshelStatus()==1)
+        vb.clickMyaddress.visib(CacheUtils.putshelStatus==1)
         //账户与安全
         vb.clickAccountSafe.setOnClickListener { AccountSafeAct.start(context) }
         //黑名单管理
@@ -60,7 +60,7 @@ class AppSetAct : BaseActivity<AppSetVM, ActAppSetBinding>() {
             // The bound state is read back from the label text, so this string must match the one
             // written in wxBindUi exactly.
             if(vb.tvWx.text=="未绑定（点击绑定）"){
-                showUniversalDialogExt("一朵心芽想要打开微信"){ wxLogin(this@AppSetAct) }
+                showUniversalDialogExt("一朵心芽想要打开微信"){ wxLogin() }
             }else{
                 showUniversalDialogExt("是否解除微信绑定"){  vm.unBindWx() }
             }
@@ -74,7 +74,7 @@ class AppSetAct : BaseActivity<AppSetVM, ActAppSetBinding>() {
         vb.clickRule.setOnClickListener {  PlatformRulesAct.start(context)  }
         vb.clickYszc.setOnClickListener {  PrivacyPolicyAct.start(context)  }
         vb.clickZhuxiao.setOnClickListener { CancellationAccountAct.start(context) }
-        vb.tvSignout.setOnClickListener { showUniversalDialogExt("是否退出登录", cancelColor = R.color.color_008aff, confirmText = "是的", confirmColor = R.color.color_999999){ LoginUtils.loginInvalidation() } }
+        vb.tvSignout.setOnClickListener { showUniversalDialogExt("是否退出登录", leftTextColor = R.color.color_008aff, rightText = "是的", rightTextColor = R.color.color_999999){ LoginUtils.loginInvalidation() } }
     }
 
     private fun initEvet() {

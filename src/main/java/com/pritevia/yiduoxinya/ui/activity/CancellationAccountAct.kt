@@ -41,7 +41,7 @@ class CancellationAccountAct : BaseActivity<CancellationAccountVM, ActCancellati
      * The SMS is requested only after web verification returns its data together with the phone
      * number.
      */
-    private val startWebVerifyAct = getStartWebVerifyActivityResultLauncher(this) {
+    private val startWebVerifyAct = getStartWebVerifyActivityResultLauncher {
             twVerifyData, phone ->   vm.sendSms(phone,twVerifyData)
     }
 
@@ -56,25 +56,25 @@ class CancellationAccountAct : BaseActivity<CancellationAccountVM, ActCancellati
 
                 // An empty code stops here, so the confirmation dialog is never shown without one.
                 if (yzm.isEmpty()){
-                    showToast(this@CancellationAccountAct, "请输入验证码")
+                    showToast("请输入验证码")
                     return@setOnClickListener
                 }
                 //弹窗确认
                 showUniversalDialogExt("注销账号后，您的所有记录都将被删除，包括您的课程账户余额等，请您务必检查后再操作!",
                     leftTextColor = R.color.color_008aff, leftText = "注销", rightTextColor = R.color.color_999999,
-                    isError = {
+                    leftClick = {
                         //注销
                         vm.cancelAccount(yzm)
-                    }
+                    }, rightClick = {}
                 )
             }
             //获取验证码
             layoutGetyzm.tvGetyzm.setOnClickListener {
                 // This uses the same stored phone number that is shown masked below.
-                startWebVerifyAct(this@CancellationAccountAct,startWebVerifyAct, LoginUtils.getPhone())
+                startWebVerifyAct(startWebVerifyAct, LoginUtils.getPhone())
             }
             //当前绑定手机号
-            layoutGetyzm.tvPhone.text = "验证当前绑定的手机号：${phoneHideFour(LoginUtils.getPhone())}"
+            layoutGetyzm.tvPhone.text = "验证当前绑定的手机号：${LoginUtils.getPhone().phoneHideFour()}"
         }
     }
 
@@ -84,11 +84,11 @@ class CancellationAccountAct : BaseActivity<CancellationAccountVM, ActCancellati
             // button usable.
             parseState(it,
                 onSuccess = {
-                    showToast(this@CancellationAccountAct, "验证码发送成功")
+                    showToast("验证码发送成功")
                     vb.layoutGetyzm.tvGetyzm.smsCountdown(lifecycleScope)
                 },
                 onError = {
-                    showToast(this@CancellationAccountAct,it.errorMsg)
+                    showToast(it.errorMsg)
                 },
             )
         }
@@ -97,10 +97,10 @@ class CancellationAccountAct : BaseActivity<CancellationAccountVM, ActCancellati
         vm.cancelAccountResult.observe(context){
             parseState(
                 it, {
-                    showToast(this@CancellationAccountAct,"您已注销掉您的账户")
+                    showToast("您已注销掉您的账户")
                     LoginUtils.loginInvalidation()
                 },{
-                    showToast(this@CancellationAccountAct,it.errorMsg)
+                    showToast(it.errorMsg)
                 }
             )
         }

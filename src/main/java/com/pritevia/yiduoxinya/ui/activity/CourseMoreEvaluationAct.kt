@@ -60,7 +60,7 @@ class CourseMoreEvaluationAct : BaseActivity<CourseMoreEvaluationVM, ActivityTit
             vm.getCourseEvaluateData(true)
         }
         vb.rv
-            .setBackgroundColor(covertColor(this,R.color.white))
+            .setBackgroundColor(this.covertColor(R.color.white))
         vb.rv.init(
             LinearLayoutManager(this),
             mCourseEvaluationListAdp

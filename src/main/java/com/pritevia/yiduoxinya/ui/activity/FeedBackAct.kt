@@ -87,9 +87,9 @@ class FeedBackAct : BaseActivity<FeedBackVM, ActFeedbackBinding>() {
             showUniversalDialogExt(
                 "您有未提交的反馈内容，确定退出吗？",
                 rightTextColor = R.color.color_008aff,
-                rightBtTxt = "是的",
+                rightText = "是的",
                 leftTextColor = R.color.color_999999,
-                clickRight = {
+                rightClick = {
                     finish()
                 }
             )

@@ -26,9 +26,7 @@ import com.pritevia.yiduoxinya.viewmodel.ModifyPwdVM
 
 class ForgetPwAct : BaseActivity<ModifyPwdVM, ActForgetPwBinding>() {
     // Sends the SMS code once the web verification returns
-    private val startWebVerifyAct: ActivityResultLauncher<Intent> = getStartWebVerifyActivityResultLauncher(
-        this
-    ) { tData: TxVerifyData?, phone: String ->
+    private val startWebVerifyAct: ActivityResultLauncher<Intent> = getStartWebVerifyActivityResultLauncher { tData: TxVerifyData?, phone: String ->
         vm.sendSms(phone, tData)
     }
 
@@ -54,9 +52,9 @@ class ForgetPwAct : BaseActivity<ModifyPwdVM, ActForgetPwBinding>() {
             // The SMS is not sent here; it is sent from the launcher callback after web
             // verification returns.
             if (RegexUtils.isPhoneNum(phone)) {
-                startWebVerifyAct(this, startWebVerifyAct,phone)
+                startWebVerifyAct(startWebVerifyAct,phone)
             } else {
-                showToast(this, "手机号格式错误")
+                showToast("手机号格式错误")
             }
         }
         vb.tvLogin.setOnClickListener {
@@ -75,27 +73,25 @@ class ForgetPwAct : BaseActivity<ModifyPwdVM, ActForgetPwBinding>() {
             this
         ) { resultState ->
             parseState(
-                this,
                 resultState,
                 {
-                    showToast(this, "验证码发送成功")
+                    showToast("验证码发送成功")
                     // The countdown starts only on success, so a failed send leaves the button
                     // usable.
                     vb.tvSendyzm.smsCountdown(lifecycleScope)
                 },
-                { showToast(this, it.errorMsg) })
+                { showToast(it.errorMsg) })
         }
         vm.modifyPwdResult.observe(
             this
         ) { resultState ->
             parseState(
-                this,
                 resultState,
                 { data: Any ->
-                    showToast(this, "密码修改成功")
+                    showToast("密码修改成功")
                    finish()
                 },
-                { showToast(this, it.errorMsg) })
+                { showToast(it.errorMsg) })
         }
     }
 

@@ -74,7 +74,7 @@ class GuideAct : BaseActivity<BaseViewModel, ActGuideBinding>() {
      * Back closes the app instead of leaving the guide.
      */
     override fun onBackPressed() {
-        exitApp()
+        exitApp(this)
     }
 
     override fun isStatusBarDarkFont(): Boolean = true

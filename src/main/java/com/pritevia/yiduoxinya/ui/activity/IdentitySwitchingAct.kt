@@ -19,7 +19,7 @@ import com.pritevia.yiduoxinya.ext.showToast
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.ext.visib
 import com.pritevia.yiduoxinya.ext.parseState
-import com.pritevia.yiduoxinya.ui.activity.pct.PctHomeAct
+import com.pritevia.yiduoxinya.ui.activity.pct.PctMainAct
 import com.pritevia.yiduoxinya.ui.activity.user.UserMainAct
 import com.pritevia.yiduoxinya.util.login.LoginUtils
 import com.pritevia.yiduoxinya.util.storage.PctInforStorageUtils
@@ -73,22 +73,22 @@ class IdentitySwitchingAct : BaseActivity<LoginVM, ActIdentitySwitchingBinding>(
         // Log in with the stored credentials of the other identity
         if (LoginUtils.ifUserLogin()) {
             switchLoginType(2)
-            UserInforStorageUtils.getUserInforStorageBeanData().apply {
-                setMmKvStringValue(pctToken, "token")
-                setMmKvStringValue(pctUid, "uid")
+            UserInforStorageUtils.userInforStorageBeanData.apply {
+                pctToken.setMmKvStringValue("token")
+                pctUid.setMmKvStringValue("uid")
             }
         } else {
             switchLoginType(1)
-            PctInforStorageUtils.getPctInfoStorageBean().apply {
-                setMmKvStringValue(userToken, "token")
-                setMmKvStringValue(userUid, "uid")
+            PctInforStorageUtils.pctInfoStorageBean.apply {
+                userToken.setMmKvStringValue("token")
+                userUid.setMmKvStringValue("uid")
             }
         }
         vm.autoLogin()
     }
 
     override fun onBackPressed() {
-        exitApp()
+        exitApp(this)
     }
 
     private fun loginSuccessful(loginData: LoginData) {
@@ -102,7 +102,7 @@ class IdentitySwitchingAct : BaseActivity<LoginVM, ActIdentitySwitchingBinding>(
         countdown(3,
             {
                 if (LoginUtils.ifPctLogin()){
-                    PctHomeAct.start(context)
+                    PctMainAct.start(context)
                 }else{
                     UserMainAct.start(context)
                 }

@@ -47,9 +47,9 @@ class LikeMsgAct:BaseActivity<LikeMsgVM, ActivityTitleRecycleviewBinding>() {
                 }
                 showUniversalDialogExt(
                     "确定要清空所有消息记录吗",
-                    buttonColor = R.color.color_008aff,
-                    confirmText = "清空"){
-                    vm.deleteLikeMsg(isAll = true)
+                    rightTextColor = R.color.color_008aff,
+                    rightText = "清空"){
+                    vm.deleteLikeMsg(deleteAll = true)
                 }
             }
         }
@@ -61,7 +61,7 @@ class LikeMsgAct:BaseActivity<LikeMsgVM, ActivityTitleRecycleviewBinding>() {
 
         mDeleteMsgPop=DeleteMsgPop(context){
             //删除当前长按的某一条
-            vm.deleteLikeMsg(id = mLikeMsgAdp.data[vm.clickLongPosition].id.toString())
+            vm.deleteLikeMsg(msgId = mLikeMsgAdp.data[vm.clickLongPosition].id.toString())
         }
         mLikeMsgAdp.loadMore {
             vm.getLikeMsgList(false)

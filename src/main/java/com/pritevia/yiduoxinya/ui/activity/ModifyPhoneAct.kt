@@ -31,9 +31,9 @@ class ModifyPhoneAct : BaseActivity<ModifyPhoneVM, ActModifyPhoneBinding>() {
             if (RegexUtils.isPhoneNum(phone)) {
                 // No SMS is requested here. The number goes to web verification first, and the
                 // send happens in startWebVerifyAct's callback.
-                startWebVerifyAct(this, startWebVerifyAct, phone)
+                startWebVerifyAct(startWebVerifyAct, phone)
             } else {
-                showToast(this, "手机号格式错误")
+                showToast("手机号格式错误")
                 return@setOnClickListener
             }
         }
@@ -42,13 +42,13 @@ class ModifyPhoneAct : BaseActivity<ModifyPhoneVM, ActModifyPhoneBinding>() {
             val phone = vb.etPhone.text.toString()
             val yzm = vb.etYzm.text.toString()
             if (!RegexUtils.isPhoneNum(vb.etPhone.text.toString())) {
-                showToast(this, "手机号格式错误")
+                showToast("手机号格式错误")
                 return@setOnClickListener
             } else if (yzm.isNullOrEmpty()) {
-                showToast(this, "请输入验证码")
+                showToast("请输入验证码")
                 return@setOnClickListener
             } else if (yzm.length < 4) {
-                showToast(this, "验证码格式错误")
+                showToast("验证码格式错误")
                 return@setOnClickListener
             } else {
                 vm.verifyMobileNum(phone, yzm)
@@ -67,28 +67,26 @@ class ModifyPhoneAct : BaseActivity<ModifyPhoneVM, ActModifyPhoneBinding>() {
 
         vm.smsResult.observe(this) { resultState ->
             parseState(
-                this,
                 resultState,
                 onSuccess = {
-                    showToast(this, "验证码发送成功")
+                    showToast("验证码发送成功")
                     vb.tvGetyzm.smsCountdown(lifecycleScope)
                 },
                 onError = {
-                    showToast(this, it.errorMsg)
+                    showToast(it.errorMsg)
                 })
         }
 
         vm.modifyMobileNumResult.observe(this) { resultState ->
             parseState(
-                this,
                 resultState,
                 onSuccess = {
-                    showToast(this, "手机号码修改成功")
+                    showToast("手机号码修改成功")
                     appViewModel.updateUserPhone(vb.etPhone.text.toString())
                     finish()
                 },
                 onError = {
-                    showToast(this, it.errorMsg)
+                    showToast(it.errorMsg)
                 })
         }
     }

@@ -55,10 +55,10 @@ class MyAccountAct : BaseActivity<MyAccountActVM, ActPctBalanceDetailsBinding>()
         vb.tvTixian.setOnClickListener {
             // An empty Alipay account means none is bound, so a dialog leading to binding is shown
             // instead of withdrawal.
-            when (CacheUtils.zfbAccountData.account.isEmpty()) {
-                true -> showUniversalDialogExt(content = "您还未绑定支付宝，点击去绑定",
-                    confirmText = "绑定",
-                    clickListener = { BindZfbAccountAct.start(context) })
+            when (CacheUtils.getZfbAccountData().account.isEmpty()) {
+                true -> showUniversalDialogExt(message = "您还未绑定支付宝，点击去绑定",
+                    rightText = "绑定",
+                    rightClick = { BindZfbAccountAct.start(context) })
                 else -> AccountWithdrawalAct.start(context)
             }
         }

@@ -66,12 +66,11 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
                 finish()
             }
         }
-        visib(vb.llLike,vm.loginIdentityType==1)
+        vb.llLike.visib(vm.loginIdentityType==1)
         vb.llShare.setOnClickListener {
             vm.mArticleDetailsData?.let {data->
                 showShareDialogExt { isFriend ->
                     shareUrlToWechat(
-                        this,
                         isFriend,
                         WebUrl.ariticleUrl+"?artid="+vm.artid+"&isvx=1",
                         data.title,
@@ -93,17 +92,17 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
             }
         }
         vb.tvComment.setOnClickListener {
-            showSoftKeyborad(this,vb.etEvaluate)
+            showSoftKeyborad(vb.etEvaluate)
         }
         vb.tvSendComment.setOnClickListener {
             isLogin {
                 val str = vb.etEvaluate.text.toString().trim()
                 // Input that is empty after trimming is rejected with a toast.
                 if (str.isEmpty()){
-                    showToast(this,"请输入评论内容")
+                    showToast("请输入评论内容")
                     return@isLogin
                 }
-                hideSoftKeyboard(this)
+                hideSoftKeyboard()
                 vm.comment(str)
             }
 
@@ -116,7 +115,7 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
 
     private fun keyboardChangeListener(){
         onKeyboardListener {keyBoardHight->
-            visib(vb.rlComment,keyBoardHight)
+            vb.rlComment.visib(keyBoardHight)
         }
     }
 
@@ -136,18 +135,18 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
                 // matches the last action requested. A failed request leaves the icon unchanged.
                 vm.collectionState = !vm.collectionState
                 if (vm.collectionState){
-                    showToast(this,"收藏成功")
+                    showToast("收藏成功")
                 }else{
-                    showToast(this,"取消收藏成功")
+                    showToast("取消收藏成功")
                 }
                 setCollectioDataToChangeUi()
             },{
-                showToast(this,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
         vm.articleCommentResult.observe(context,Observer {
             parseState(it,{
-                showToast(this,"评论成功")
+                showToast("评论成功")
                 vb.etEvaluate.setText("")
                 // Clear the reply targets set by the JS comment() bridge, so the next comment is
                 // not sent as a reply.
@@ -156,7 +155,7 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
                 // Reload the page so the new comment shows in it.
                 vb.webview.evaluateJavascript("javascript:reload()", null)
             },{
-                showToast(this,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
         vm.taskIntegralResult.observe(context,Observer {
@@ -197,7 +196,7 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
                 // Methods marked @JavascriptInterface run on a WebView background thread, so
                 // showing the keyboard is posted to the main thread.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showSoftKeyborad(this@NewsDynamicDetailsAct,vb.etEvaluate)
+                    showSoftKeyborad(vb.etEvaluate)
                 }
             }
 
@@ -209,12 +208,12 @@ class NewsDynamicDetailsAct : BaseActivity<NewsDynamicDetailsVM, ActNewsdynamicD
         // The 30-second reading countdown runs only for a logged-in parent on an article with read
         // and success both 0. When it ends, the points are requested.
         if (LoginUtils.ifUserLogin() && LoginUtils.userIsParent()&&articleDetailsData.read == 0 && articleDetailsData.success == 0){
-            countdown(this,30,{
-                visib(vb.tvCountdown,false)
+            countdown(30,{
+                vb.tvCountdown.visib(false)
                 vm.getTaskIntegral(vm.artid)
             },{
                 vb.tvCountdown.text = it.toString()
-                visib(vb.tvCountdown,true)
+                vb.tvCountdown.visib(true)
             })
         }
 

@@ -50,11 +50,11 @@ class NewsDynamicHomeAct : BaseActivity<NewsDynamicHomeVM, ActNewsDynamicHomeBin
         vb.layoutTitle.tvTitle.text = "资讯动态"
         vb.layoutTitle.ivBack.setOnClickListener { finish() }
 
-        resolveRefreshConflicts(vb.appbar, vb.refresh)
+        vb.appbar.resolveRefreshConflicts(vb.refresh)
 
-        banner = findViewById(R.id.bvp_banner)
+        banner = findViewById<BannerViewPager<BannerData>>(R.id.bvp_banner)!!
         banner.initBanner(lifecycle) { position ->
-            clickBannerIndexPage(context, vm.bannerData, position)
+            context.clickBannerIndexPage(vm.bannerData, position)
         }
 
         vb.ivMoreTabs.setOnClickListener {
@@ -105,7 +105,7 @@ class NewsDynamicHomeAct : BaseActivity<NewsDynamicHomeVM, ActNewsDynamicHomeBin
                 if (CacheUtils.putshelStatus == 1) {
                     // This tab goes in at index 0 before anything is appended, so articleTypeData,
                     // tabName and fragments stay index-aligned with the pager pages.
-                    data.add(0, FragmentChildPageTabData("", "推荐阅读"))
+                    (data as MutableList).add(0, FragmentChildPageTabData("", "推荐阅读"))
                 }
                 vm.articleTypeData.addAll(data)
                 for (item in data.iterator()) {

@@ -93,7 +93,7 @@ class NewsDynamicSearchResultAct : BaseActivity<NewsDynamicSubpageVM, ActSearchR
         get() = vb.layoutSearchTitle.etSearch.text.trim().toString()
 
     private fun requestData(isRefresh: Boolean, keywords: String) {
-        vm.getArticleListData(isRefresh, keywords = keywords)
+        vm.getArticleListData(isRefresh, keyword = keywords)
     }
 
 }

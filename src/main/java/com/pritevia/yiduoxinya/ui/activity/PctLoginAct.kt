@@ -29,7 +29,7 @@ import com.pritevia.yiduoxinya.network.AppException
 import com.pritevia.yiduoxinya.util.IntentUtils
 import com.pritevia.yiduoxinya.util.RegexUtils
 import com.pritevia.yiduoxinya.util.login.LoginUtils
-import com.pritevia.yiduoxinya.ui.activity.pct.PctHomeAct
+import com.pritevia.yiduoxinya.ui.activity.pct.PctMainAct
 import com.pritevia.yiduoxinya.ui.activity.user.BindPhoneAct
 import com.pritevia.yiduoxinya.viewmodel.LoginVM
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,7 +65,7 @@ class PctLoginAct : BaseActivity<LoginVM, ActPctLoginBinding>() {
      * The SMS is sent only after the verification page returns, with the phone number captured
      * when it was opened.
      */
-    val startWebVerifyAct = getStartWebVerifyActivityResultLauncher(this) { mData: TxVerifyData?, tel: String ->
+    val startWebVerifyAct = getStartWebVerifyActivityResultLauncher { mData: TxVerifyData?, tel: String ->
         vm.sendSms(tel, mData)
     }
 
@@ -91,7 +91,7 @@ class PctLoginAct : BaseActivity<LoginVM, ActPctLoginBinding>() {
                 // The number is checked before the verification page opens, so an invalid number
                 // never reaches sendSms.
                 if (RegexUtils.isPhoneNum(phone)) {
-                    startWebVerifyAct(this@PctLoginAct, startWebVerifyAct, phone)
+                    startWebVerifyAct(startWebVerifyAct, phone)
                 } else {
                     showToast("手机号格式错误")
                 }
@@ -157,7 +157,7 @@ class PctLoginAct : BaseActivity<LoginVM, ActPctLoginBinding>() {
         if (pageIndex == 1) {
             finish()
         } else {
-            PctHomeAct.start(context)
+            PctMainAct.start(context)
             finish()
         }
     }
@@ -183,7 +183,7 @@ class PctLoginAct : BaseActivity<LoginVM, ActPctLoginBinding>() {
         if (pageIndex == 1) {
             finish()
         } else {
-            exitApp()
+            exitApp(this)
         }
     }
 

@@ -42,9 +42,9 @@ class SystemNotificationAct :
                     }
                     this@SystemNotificationAct.showUniversalDialogExt(
                         "确定要清空所有消息记录吗",
-                        color = R.color.color_008aff,
-                        strRight = "清空",
-                        callBack = {
+                        rightTextColor = R.color.color_008aff,
+                        rightText = "清空",
+                        rightClick = {
                             vm.deleteSystemMsg(true)
                         })
                 }

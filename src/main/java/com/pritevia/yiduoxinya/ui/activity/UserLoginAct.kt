@@ -51,7 +51,7 @@ class UserLoginAct : BaseActivity<LoginVM, ActUserLoginBinding>() {
      * callback sends the SMS with the verify result and the phone that was checked.
      */
     private val startWebVerifyAct=
-        getStartWebVerifyActivityResultLauncher(this) { data, phone ->
+        getStartWebVerifyActivityResultLauncher { data, phone ->
             vm.sendSms(phone, data)
         }
 
@@ -86,14 +86,14 @@ class UserLoginAct : BaseActivity<LoginVM, ActUserLoginBinding>() {
             tvSendyzm.setOnClickListener {
                 val phone = etPhoneUserlogin.text.toString().trim()
                 if (RegexUtils.isPhoneNum(phone)) {
-                    startWebVerifyAct(this@UserLoginAct, startWebVerifyAct, phone)
+                    startWebVerifyAct(startWebVerifyAct, phone)
                 } else {
                     showToast("手机号格式错误")
                 }
             }
 
             llWxlogin.setNoDoubleClick {
-                wxLogin(this@UserLoginAct)
+                wxLogin()
 
             }
             etPhoneUserlogin.addTextChangedListener(EditChange())
@@ -160,7 +160,7 @@ class UserLoginAct : BaseActivity<LoginVM, ActUserLoginBinding>() {
                     if (error == 0) {
                         "地址信息：${location?.cityCode}".erroLog()
                         val city = location?.cityCode ?: ""
-                        vm.setAreaCode(city)
+                        vm.areaCode = city
                     }
                 }
 

@@ -48,9 +48,9 @@ class VerifyMobileNumberAct:BaseActivity<VerifyMobileNumberVM,ActVerifyMobilenum
         }
         vb.layoutGetyzm.apply {
             tvGetyzm.setOnClickListener {
-                startWebVerifyAct(startWebVerifyAct, LoginUtils.phone)
+                startWebVerifyAct(startWebVerifyAct, LoginUtils.getPhone())
             }
-            tvPhone.text = "验证当前绑定的手机号：${LoginUtils.phone.phoneHideFour()}"
+            tvPhone.text = "验证当前绑定的手机号：${LoginUtils.getPhone().phoneHideFour()}"
         }
         vb.tvNext.setOnClickListener {
             val code = vb.layoutGetyzm.etYzm.text.toString()

@@ -46,7 +46,7 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
     override fun statusBarColor() = R.color.color_F4F5F9
 
     override fun initView(savedInstanceState: Bundle?) {
-        requestRecordAudioPermissions(this)
+        requestRecordAudioPermissions()
         mTRTCCloud = TRTCCloud.sharedInstance(context)
     }
 
@@ -145,7 +145,6 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
         mTRTCCloud?.setAudioRoute(route)
         vb.callHandsfree.setDrawablesTop(
             covertDraw(
-                this,
                 if (audioRoutePhone) R.mipmap.hands_free else R.mipmap.un_hands_free
             )
         )
@@ -157,7 +156,6 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
         mTRTCCloud?.muteLocalAudio(muteLocalAudio)
         vb.callMute.setDrawablesTop(
             covertDraw(
-                this,
                 if (muteLocalAudio) R.mipmap.mute else R.mipmap.un_mute
             )
         )
@@ -185,8 +183,8 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
         val trtcParams = TRTCCloudDef.TRTCParams()
         trtcParams.strRoomId = roomId
         trtcParams.sdkAppId = 1400581308
-        trtcParams.userId = LoginUtils.imid
-        trtcParams.userSig = LoginUtils.sig
+        trtcParams.userId = LoginUtils.getImid()
+        trtcParams.userSig = LoginUtils.getSig()
         // The result of entering arrives later through onEnterRoom, not from this call.
         mTRTCCloud?.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL)
     }

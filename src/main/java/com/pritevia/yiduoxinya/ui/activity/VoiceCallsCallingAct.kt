@@ -59,7 +59,7 @@ class VoiceCallsCallingAct : VoiceCallAct<VoiceCallVM, ActVoicecallBinding>(){
         // closes the screen.
         LiveEventBus.get("IM_VOICECALL_INVITEE", Boolean::class.java)
             .observe(context as LifecycleOwner) {
-                enterRoom(LoginUtils.imid)
+                enterRoom(LoginUtils.getImid())
             }
         LiveEventBus.get("im_voicecall_reject", Boolean::class.java)
             .observe(context as LifecycleOwner) {

@@ -47,17 +47,17 @@ class WebVerifyAct:BaseActivity<BaseViewModel, ActWebBinding>() {
             loadUrl("file:///android_asset/Android.html")
             // The bundled page calls these methods through the "jsBridge" object; script can reach
             // only methods marked @JavascriptInterface.
-            addJavascriptInterface(object :WebViewJavaScriptFunction() {
+            addJavascriptInterface(object :WebViewJavaScriptFunction {
                 @JavascriptInterface
                 fun closeVerify() {
-                    showToast(this@WebVerifyAct,"取消验证")
+                    showToast("取消验证")
                     finish()
                 }
 
                 @JavascriptInterface
                 fun getVerifyKey(data: String = "") {
                     if (data.isEmpty()){
-                        showToast(this@WebVerifyAct,"验证失败，请重试")
+                        showToast("验证失败，请重试")
                         finish()
                     }else{
                         val intent = Intent()

@@ -26,7 +26,7 @@ import com.pritevia.yiduoxinya.ext.requestInstallpackagespermissions
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.ext.visib
 import com.pritevia.yiduoxinya.serivice.ImService
-import com.pritevia.yiduoxinya.ui.activity.pct.PctHomeAct
+import com.pritevia.yiduoxinya.ui.activity.pct.PctMainAct
 import com.pritevia.yiduoxinya.ui.activity.user.UserMainAct
 import com.pritevia.yiduoxinya.ui.dialog.AgreementDialog
 import com.pritevia.yiduoxinya.ui.dialog.UploadAppDialog
@@ -153,7 +153,7 @@ class WelecomeAct : BaseActivity<WelecomeVM, ActWelecomeBinding>() {
                 // Stored so the request-code 1025 result can still install after the permission
                 // screen returns.
                 vm.appDownloadPath = it
-                requestInstallpackagespermissions(this, { installApp(it) })
+                requestInstallpackagespermissions({ installApp(it) })
             })
             mUploadAppDialog?.show()
         }
@@ -175,7 +175,7 @@ class WelecomeAct : BaseActivity<WelecomeVM, ActWelecomeBinding>() {
         // opens directly.
         if (LoginUtils.getToken().isNotEmpty()) {
             //自动登录
-            switchLoginType(getMmkvIntValue("loginIdentity"))
+            switchLoginType("loginIdentity".getMmkvIntValue())
             vm.autoLogin()
         } else {
             indexUserMain()
@@ -211,7 +211,7 @@ class WelecomeAct : BaseActivity<WelecomeVM, ActWelecomeBinding>() {
 
     private fun indexPctMain() {
         countdown(2, {
-            PctHomeAct.start(context)
+            PctMainAct.start(context)
             finish()
         }, {
         })

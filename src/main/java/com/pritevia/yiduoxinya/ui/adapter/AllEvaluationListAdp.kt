@@ -23,7 +23,7 @@ class AllEvaluationListAdp(data: MutableList<PctEvaluateListData>) :
             tvPingfen.text = "综合评分：" + item.comprehensive
             tvPinglun.text = item.content
             // Only the date is kept, e.g. "2023-05-14", with no time of day.
-            tvTime.text = item.time.longToString("yyyy-MM-dd")
+            tvTime.text = item.create_time.longToString("yyyy-MM-dd")
         }
     }
 }

@@ -22,7 +22,7 @@ class AnnouncementListAdp(data: MutableList<AnnouncementData>) :
             tvTitle.text = item.title
 
             // The read count is shown as received, followed by the 人已阅读 suffix.
-            tvReview.text = item.number + "人已阅读"
+            tvReview.text = item.number.toString() + "人已阅读"
 
         }
 

@@ -31,7 +31,7 @@ class CheckinCalendarAdp(data: MutableList<CheckinCalendarData>) :
             tvTime.setTextColor(context.covertColor( if (item.ifCheck) R.color.color_008aff else R.color.color_999999))
 
             // Only the month and day are shown, in MM.dd form; the year is dropped.
-            tvTime.text = longToString(item.time,"MM.dd")
+            tvTime.text = item.time.longToString("MM.dd")
             // Points get a plus sign, so jifen 5 shows as "+5".
             tvJifen.text = "+${item.jifen}"
         }

@@ -23,7 +23,7 @@ class LikeMsgAdp(data: MutableList<SystemMsgData>) :
             ivHeader.loadUrl(context, item.thumbnail)
             tvName.text = item.title
             tvContent.text = item.content
-            tvTime.text = longToString(item.time)
+            tvTime.text = item.time.longToString()
 
 
             // The article block shows only when an article exists and has a non-null title.

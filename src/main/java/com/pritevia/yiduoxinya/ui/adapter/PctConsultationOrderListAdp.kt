@@ -47,32 +47,32 @@ class PctConsultationOrderListAdp(
                 1 -> {
                     // 待咨询
                     orderStatus.text = "待咨询"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_FF2F2F))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_FF2F2F))
                 }
                 3 -> {
                     // 已退款
                     orderStatus.text = "已退款"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_008aff))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_008aff))
                 }
                 5 -> {
                     // 待评价
                     orderStatus.text = "待评价"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_FF2F2F))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_FF2F2F))
                 }
                 6 -> {
                     // 退款中
                     orderStatus.text = "退款中"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_FF2F2F))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_FF2F2F))
                 }
                 7 -> {
                     // 已完成
                     orderStatus.text = "已完成"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_008aff))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_008aff))
                 }
                 8 -> {
                     // 已投诉
                     orderStatus.text = "已投诉"
-                    orderStatus.setTextColor(covertColor(context,R.color.color_FF2F2F))
+                    orderStatus.setTextColor(context.covertColor(R.color.color_FF2F2F))
                 }
             }
         }

@@ -35,11 +35,11 @@ class PctCoursrChapterHorizontalAdp(
             if (item.ifSelector){
                 // Background and text colour always change together, so the title stays readable
                 // on both the selected and unselected chip.
-                tvTitle.background = covertDraw(context, R.drawable.shape_solid_008aff_corners5)
-                tvTitle.setTextColor(covertColor(context, R.color.white))
+                tvTitle.background = context.covertDraw(R.drawable.shape_solid_008aff_corners5)
+                tvTitle.setTextColor(context.covertColor(R.color.white))
             }else{
-                tvTitle.background = covertDraw(context, R.drawable.shape_solid_e4f1ff_corners5)
-                tvTitle.setTextColor(covertColor(context, R.color.color_333333))
+                tvTitle.background = context.covertDraw(R.drawable.shape_solid_e4f1ff_corners5)
+                tvTitle.setTextColor(context.covertColor(R.color.color_333333))
             }
         }
     }

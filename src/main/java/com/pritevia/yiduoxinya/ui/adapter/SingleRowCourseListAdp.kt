@@ -30,12 +30,12 @@ class SingleRowCourseListAdp(data: MutableList<PsychologyCourseData>, private va
             if (item.reward == 1) {
                 tvTitle.addFirstImg(
                     R.mipmap.couse_jifen,
-                    leftImgH = 14F,
-                    leftImgW = 14F
+                    drwableH = 14F,
+                    drawableW = 14F
                 )
             }
             tvAnnouncerName.text = item.cname
-            tvAnnouncerTime.text = item.create_time.longToString(type = "yyyy-MM-dd")
+            tvAnnouncerTime.text = item.create_time.longToString(patten = "yyyy-MM-dd")
             tvNum.text = "${item.people_num}人已观看"
             // Only an exact 0F price counts as free; tv1 is hidden for free items and shown again
             // for paid ones.

@@ -85,7 +85,7 @@ class TestQuestionListAdp(
     private fun setUserHomeMainAdapterStyle(binding: AdpTestQuestionListItemBinding) {
         binding.backgroundView.apply {
             background = context.covertDraw(R.drawable.shape_solid_white_corners5)
-            setMargin(bottom_ = 12F)
+            setMargin(bottom = 12F)
         }
     }
 
@@ -124,7 +124,7 @@ class TestQuestionListAdp(
     ) {
         binding.backgroundView.apply {
             setBackgroundColor(context.covertColor(R.color.white))
-            setMargin(bottom_ = 12F)
+            setMargin(bottom = 12F)
         }
         // A null or empty deleted_at means the test is still valid. Alpha is set in both branches
         // so a reused row does not stay at 0.4.

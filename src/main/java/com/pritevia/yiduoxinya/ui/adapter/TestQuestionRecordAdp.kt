@@ -16,7 +16,7 @@ import com.pritevia.yiduoxinya.util.GlideEngine
  * Renders one test-record row. pageType is fixed for the adapter, so every row gets the same
  * button wording and status rules.
  */
-class TestQuestionRecordAdp(data: List<TestQuestionRecordData>, private val pageType: String) :
+class TestQuestionRecordAdp(data: MutableList<TestQuestionRecordData>, private val pageType: String) :
     BaseAdapter<TestQuestionRecordData, AdpTobepaidPsychologicaltestlistItemBinding>(data), LoadMoreModule {
     override fun convert(
         holder: BindingViewHolder<AdpTobepaidPsychologicaltestlistItemBinding>,
@@ -70,7 +70,7 @@ class TestQuestionRecordAdp(data: List<TestQuestionRecordData>, private val page
                                     if (minus < 60000) {
                                         tvHowlongSee.text = "答题结果生成需要1分钟"
                                     } else {
-                                        tvHowlongSee.text = "答题结果生成需要${minuteCalculation(minus)}分钟"
+                                        tvHowlongSee.text = "答题结果生成需要${minus.minuteCalculation()}分钟"
                                     }
                                 } else {
                                     // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which fits in
@@ -78,7 +78,7 @@ class TestQuestionRecordAdp(data: List<TestQuestionRecordData>, private val page
                                     if (minus < 24 * 60 * 60 * 1000) {
                                         tvHowlongSee.text = "答题结果生成需要1日"
                                     } else {
-                                        tvHowlongSee.text = "答题结果生成需要${dayCalulation(minus)}日"
+                                        tvHowlongSee.text = "答题结果生成需要${minus.dayCalulation()}日"
                                     }
                                 }
                             }

@@ -13,7 +13,7 @@ import com.pritevia.yiduoxinya.ext.visib
 /**
  * Renders one consultation order row with a status label chosen by item.status.
  */
-class UserConsultationOrderListAdp(data: List<OrderListData>) :
+class UserConsultationOrderListAdp(data: MutableList<OrderListData>) :
     BaseAdapter<OrderListData, AdpUserConsultationOrderlistItemBinding>(data), LoadMoreModule {
     override fun convert(
         holder: BindingViewHolder<AdpUserConsultationOrderlistItemBinding>,

@@ -13,7 +13,7 @@ import com.pritevia.yiduoxinya.util.GlideEngine
  * pageType is fixed per screen, so views that one style changes are never seen by the other style
  * in the same list.
  */
-class UserCourseListAdp(data: List<UserCourseListData>, private val pageType: String) :
+class UserCourseListAdp(data: MutableList<UserCourseListData>, private val pageType: String) :
     BaseAdapter<UserCourseListData, AdpUserBuycourselistItemBinding>(data), LoadMoreModule {
     override fun convert(
         holder: BindingViewHolder<AdpUserBuycourselistItemBinding>,

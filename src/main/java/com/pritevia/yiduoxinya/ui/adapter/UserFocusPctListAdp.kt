@@ -16,12 +16,12 @@ class UserFocusPctListAdp(data: MutableList<UserFollowListData>) : BaseAdapter<U
             ivHeader.loadUrl(context, item.photo)
             tvName.text = item.name
             if (item.create_time > 0L) {
-                tvFollowState.background = covertDraw(tvFollowState.context, R.drawable.shape_solid_008aff_corners20)
-                tvFollowState.setTextColor(covertColor(tvFollowState.context, R.color.white))
+                tvFollowState.background = tvFollowState.context.covertDraw(R.drawable.shape_solid_008aff_corners20)
+                tvFollowState.setTextColor(tvFollowState.context.covertColor(R.color.white))
                 tvFollowState.text = "已关注"
             } else {
-                tvFollowState.background = covertDraw(tvFollowState.context, R.drawable.shape_solid_white_socket1_008aff_corners20)
-                tvFollowState.setTextColor(covertColor(tvFollowState.context, R.color.color_333333))
+                tvFollowState.background = tvFollowState.context.covertDraw(R.drawable.shape_solid_white_socket1_008aff_corners20)
+                tvFollowState.setTextColor(tvFollowState.context.covertColor(R.color.color_333333))
                 tvFollowState.text = "+关注"
             }
         }

@@ -30,19 +30,19 @@ class AgreementDialog(
     }
 
     override fun logicalOperationsMethod() {
-        with(getVb()) {
+        with(vb) {
             tvInfo.movementMethod = LinkMovementMethod.getInstance()
             tvInfo.highlightColor = Color.TRANSPARENT
             val stringBuilder = SpannableString("\t\t为保障您的隐私信息安全，一朵心芽客户端所使用得信息仅用于为您提供优质的服务体验。\n\t\t你可阅读《注册协议》和《隐私条款》了解详细信息。如你同意，请点击“同意”开始接受我们得服务；如果不同意，请点击“暂不使用”退出应用。")
             // One color span object; setting it again later moves it to the second range
-            val colorSpan = ForegroundColorSpan(covertColor(context, R.color.color_008aff))
+            val colorSpan = ForegroundColorSpan(context.covertColor(R.color.color_008aff))
             val startIndex = stringBuilder.indexOf("《注册协议》", 0, false)
             val endIndex = stringBuilder.indexOf("和《隐私条款》", 0, false)
             stringBuilder.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             stringBuilder.setSpan(object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = covertColor(context, R.color.color_008aff)
+                    ds.color = context.covertColor(R.color.color_008aff)
                     ds.isUnderlineText = false
                 }
 
@@ -56,7 +56,7 @@ class AgreementDialog(
             stringBuilder.setSpan(object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = covertColor(context, R.color.color_008aff)
+                    ds.color = context.covertColor(R.color.color_008aff)
                     ds.isUnderlineText = false
                 }
 

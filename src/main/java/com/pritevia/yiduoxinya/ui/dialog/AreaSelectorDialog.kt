@@ -20,7 +20,7 @@ class AreaSelectorDialog(
     }
 
     override fun logicalOperationsMethod() {
-        with(getVb()){
+        with(vb){
             wheelArea.setData(AreaLikeProvider(areaData))
             tvCancel.setOnClickListener {
                 dismiss()

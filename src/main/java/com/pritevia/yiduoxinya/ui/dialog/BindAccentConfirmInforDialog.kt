@@ -20,7 +20,7 @@ class BindAccentConfirmInforDialog(
 
     @SuppressLint("SetTextI18n")
     override fun logicalOperationsMethod() {
-        with(getVb()){
+        with(vb){
             tvName.text = "姓名："+data.data.name
             tvJigou.text = "所属机构："+jigouName
             tvTime.text = "出生日期：${data.data.birth_time}"

@@ -20,8 +20,8 @@ class PopupDialog(
 ) :
     BasicDialogCreator<DialogPopupBinding>(
         context,
-        widthLp = ViewGroup.LayoutParams.MATCH_PARENT,
-        heightLp = ViewGroup.LayoutParams.MATCH_PARENT
+        width = ViewGroup.LayoutParams.MATCH_PARENT,
+        height = ViewGroup.LayoutParams.MATCH_PARENT
     ) {
 
 

@@ -11,7 +11,7 @@ import com.pritevia.yiduoxinya.databinding.DialogReplyBinding
 /**
  * 社区回复弹窗
  */
-class ReplyDialog(private val context: Context,private val replyContent:(content:String)->Unit) : BasicDialogCreator<DialogReplyBinding>(context,gravity = Gravity.BOTTOM, widthLp = ViewGroup.LayoutParams.MATCH_PARENT, heightLp = ViewGroup.LayoutParams.WRAP_CONTENT,isFouceable = true) {
+class ReplyDialog(private val context: Context,private val replyContent:(content:String)->Unit) : BasicDialogCreator<DialogReplyBinding>(context,gravity = Gravity.BOTTOM, width = ViewGroup.LayoutParams.MATCH_PARENT, height = ViewGroup.LayoutParams.WRAP_CONTENT,needInputMethod = true) {
 
     override fun logicalOperationsMethod() = vb.run {
         // Puts focus on the input as soon as the dialog is set up.

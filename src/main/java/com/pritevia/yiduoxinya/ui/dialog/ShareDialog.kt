@@ -11,7 +11,7 @@ class ShareDialog(
     private val share: (shareToPyq: Boolean) -> Unit,
     private val ifShowSharePyq: Boolean
 ) :
-    BasicDialogCreator<DialogShareBinding>(context, animationId = Gravity.BOTTOM) {
+    BasicDialogCreator<DialogShareBinding>(context, gravity = Gravity.BOTTOM) {
 
     override fun touchable(): Boolean {
         return true

@@ -62,9 +62,9 @@ class UploadAppDialog(
         // to installApp. On failure, a forced update closes every activity through
         // ActivityCollector; an optional one calls closeDialog instead.
         downLoadFile(
-            url = downloadPath,
-            filePath = fileName,
-            cancelDownload = {
+            downPath = downloadPath,
+            fileLocalName = fileName,
+            start = {
             },
             running = {
                 vb.tvProgress.text = "${it.convertCurrentProgress}/${it.convertFileSize}"
@@ -75,7 +75,7 @@ class UploadAppDialog(
                 dismiss()
                 installApp(it)
             },
-            fail = {
+            error = {
                 dismiss()
                 if (aboutPriteviaData.isforce == 1)
                     ActivityCollector.finishAll()

@@ -42,9 +42,9 @@ class WxGZHDialog(
      */
     private fun downLoadImg(downloadPath: String) {
         downLoadFile(
-            url = downloadPath,
-            filePath = "一朵心芽公众号.png",
-            cancelDownload = {
+            downPath = downloadPath,
+            fileLocalName = "一朵心芽公众号.png",
+            start = {
             },
             running = {
             },
@@ -55,7 +55,7 @@ class WxGZHDialog(
                 )
                 dismiss()
             },
-            fail = {
+            error = {
             }
         )
     }

@@ -40,7 +40,7 @@ class MessageFm : BaseFragment<MessageVM, FmUserMessageBinding>() {
             fragments.add(SystemMessagePageFm())
             fragments.add(CommentMessagePageFm())
             fragments.add(UserPersonalCommunicationMessagePageFm())
-            context?.let { vb.miTab.setBackgroundColor(covertColor(it,R.color.white)) }
+            context?.let { vb.miTab.setBackgroundColor(it.covertColor(R.color.white)) }
         } else {
             tabData.add(FunctionDataBean(R.mipmap.xitongxiaoxi, "系统消息"))
             tabData.add(FunctionDataBean(R.mipmap.pinglunxiaoxi, "评论"))

@@ -8,9 +8,9 @@ import com.pritevia.yiduoxinya.ext.init
 import com.pritevia.yiduoxinya.ext.loadListData
 import com.pritevia.yiduoxinya.ext.loadMore
 import com.pritevia.yiduoxinya.ui.activity.SystemMessageDetailsAct
+import com.pritevia.yiduoxinya.ui.activity.pct.PctFollowMessageDetailsAct
 import com.pritevia.yiduoxinya.ui.adapter.MessageListAdp
 import com.pritevia.yiduoxinya.viewmodel.MessageVM
-import java.util.LinkedHashMap
 
 class SystemMessagePageFm : BaseFragment<MessageVM, LayoutRecycleviewBinding>() {
 
@@ -19,6 +19,8 @@ class SystemMessagePageFm : BaseFragment<MessageVM, LayoutRecycleviewBinding>() 
             arrayListOf()
         )
     }
+    /** messageList 的 msgtype：1 系统消息；2 点赞/关注（AttentionMessagePageFm）。 */
+    private val msgType get() = arguments?.getInt("msgtype", 1) ?: 1
 
     override fun initView(savedInstanceState: Bundle?) {
         vb.rv.init(LinearLayoutManager(context), mMessageListAdp)
@@ -29,7 +31,8 @@ class SystemMessagePageFm : BaseFragment<MessageVM, LayoutRecycleviewBinding>() 
             mMessageListAdp.data[position].status = 1
             mMessageListAdp.notifyItemChanged(position)
 
-            SystemMessageDetailsAct.start(
+            if (msgType == 2) PctFollowMessageDetailsAct.start(requireActivity(), mMessageListAdp.data[position].id)
+            else SystemMessageDetailsAct.start(
                 requireActivity(),
                 mMessageListAdp.data[position].id
             )
@@ -53,7 +56,7 @@ class SystemMessagePageFm : BaseFragment<MessageVM, LayoutRecycleviewBinding>() 
      * for load-more.
      */
     private fun requestPage(ifRefresh: Boolean) {
-        vm.getMsgList(ifRefresh, LinkedHashMap())
+        vm.getMsgList(ifRefresh, linkedMapOf<String, Any>("msgtype" to msgType))
     }
 
 }

@@ -36,7 +36,7 @@ class UserHistoryConsultantFm : BaseFragment<BaseViewModel, RecyclerviewBinding>
         // LiveData redelivers its latest value to a new observer, so a recreated view is refilled
         // without a new request.
         mUserBrowsingHistoryVM.historyConsultantData.observe(viewLifecycleOwner) {
-            setListData(mPctListAdp, it)
+            mPctListAdp.setListData(it)
         }
     }
 

@@ -21,42 +21,42 @@ object LoginUtils {
     fun isLogin() = getToken().isNotEmpty() && getUid().isNotEmpty()
 
     //是否用户侧登录
-    fun ifUserLogin() = CacheUtils.getLoginIdentity() == 1
+    fun ifUserLogin() = CacheUtils.loginIdentity == 1
 
     //是否咨询师侧登录
-    fun ifPctLogin() = CacheUtils.getLoginIdentity() == 2
+    fun ifPctLogin() = CacheUtils.loginIdentity == 2
 
     //获取token
-    fun getToken() = getMmkvStringValue("token")
+    fun getToken() = "token".getMmkvStringValue()
 
     //获取uid
-    fun getUid() = getMmkvStringValue("uid")
+    fun getUid() = "uid".getMmkvStringValue()
 
     //用户是否有家属权限
-    fun userIsParent() = UserInforStorageUtils.getUserInforStorageBeanData().is_parent == 1
+    fun userIsParent() = UserInforStorageUtils.userInforStorageBeanData.is_parent == 1
 
     //是否有搭档
-    fun ifPartner() = UserInforStorageUtils.getUserInforStorageBeanData().partner.isNotEmpty()
+    fun ifPartner() = UserInforStorageUtils.userInforStorageBeanData.partner.isNotEmpty()
 
     //获取电话号码
     fun getPhone() =
-        if (ifUserLogin()) UserInforStorageUtils.getUserInforStorageBeanData().phone
-        else PctInforStorageUtils.getPctInfoStorageBean().phone
+        if (ifUserLogin()) UserInforStorageUtils.userInforStorageBeanData.phone
+        else PctInforStorageUtils.pctInfoStorageBean.phone
 
     //imid
     fun getImid() =
-        if (ifUserLogin()) UserInforStorageUtils.getUserInforStorageBeanData().imid
-        else PctInforStorageUtils.getPctInfoStorageBean().imid
+        if (ifUserLogin()) UserInforStorageUtils.userInforStorageBeanData.imid
+        else PctInforStorageUtils.pctInfoStorageBean.imid
 
     //腾讯IMsig
     fun getSig() =
-        if (ifUserLogin()) UserInforStorageUtils.getUserInforStorageBeanData().userSig
-        else PctInforStorageUtils.getPctInfoStorageBean().userSig
+        if (ifUserLogin()) UserInforStorageUtils.userInforStorageBeanData.userSig
+        else PctInforStorageUtils.pctInfoStorageBean.userSig
 
     //昵称
     fun getNickName() =
-        if (ifUserLogin()) UserInforStorageUtils.getUserInforStorageBeanData().name
-        else PctInforStorageUtils.getPctInfoStorageBean().name
+        if (ifUserLogin()) UserInforStorageUtils.userInforStorageBeanData.name
+        else PctInforStorageUtils.pctInfoStorageBean.name
 
     //头像
     fun getPhoto() =
@@ -64,20 +64,20 @@ object LoginUtils {
             /**
              * The user profile keeps the avatar in thumbnail, the consultant profile in photo.
              */
-            UserInforStorageUtils.getUserInforStorageBeanData().thumbnail
+            UserInforStorageUtils.userInforStorageBeanData.thumbnail
         else
-            PctInforStorageUtils.getPctInfoStorageBean().photo
+            PctInforStorageUtils.pctInfoStorageBean.photo
 
     //获取用户id
-    fun getUserId() = UserInforStorageUtils.getUserInforStorageBeanData().userId
+    fun getUserId() = UserInforStorageUtils.userInforStorageBeanData.userId
 
     //是否VIP
-    fun ifVip() = UserInforStorageUtils.getUserInforStorageBeanData().is_vip == 1
+    fun ifVip() = UserInforStorageUtils.userInforStorageBeanData.is_vip == 1
 
     //腾讯推送id
     fun getPushId() =
-        if (ifUserLogin()) UserInforStorageUtils.getUserInforStorageBeanData().pushid
-        else PctInforStorageUtils.getPctInfoStorageBean().pushid
+        if (ifUserLogin()) UserInforStorageUtils.userInforStorageBeanData.pushid
+        else PctInforStorageUtils.pctInfoStorageBean.pushid
 
     /**保存登录返回的token信息*/
     fun saveLoginResultInfo(loginData: LoginData) {
@@ -89,12 +89,10 @@ object LoginUtils {
         )
         // The uid and token pair is picked by the identity cached in CacheUtils, so the identity
         // must be stored before this is called; any value other than 1 saves the consultant pair.
-        setMmKvStringValue(
-            if (ifUserLogin()) loginData.utoken.uid else loginData.ctoken.uid,
+        (if (ifUserLogin()) loginData.utoken.uid else loginData.ctoken.uid).setMmKvStringValue(
             "uid"
         )
-        setMmKvStringValue(
-            if (ifUserLogin()) loginData.utoken.token else loginData.ctoken.token,
+        (if (ifUserLogin()) loginData.utoken.token else loginData.ctoken.token).setMmKvStringValue(
             "token"
         )
         //保存支付宝信息
@@ -111,7 +109,7 @@ object LoginUtils {
         ActivityCollector.finishAll()//销毁所有activity
         // Identity is read after clearLoginInfo has run; anything other than 1, including whatever
         // is left after clearing, opens the consultant login.
-        if (CacheUtils.getLoginIdentity() == 1) {//跳转到用户登录页面
+        if (CacheUtils.loginIdentity == 1) {//跳转到用户登录页面
             UserLoginAct.start(currentActivity)
         } else {//跳转到咨询师登录页面
             PctLoginAct.start(currentActivity)

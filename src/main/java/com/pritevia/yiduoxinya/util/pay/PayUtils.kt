@@ -72,7 +72,7 @@ object PayUtils {
                 }
             }.onSuccess {
                 val result = PayResult(it)
-                when (result.getResultStatus()) {
+                when (result.resultStatus) {
                     "9000" -> {//支付成功
                         infoLog("支付宝支付成功")
                         zxbPaySuccessful()
@@ -83,11 +83,11 @@ object PayUtils {
                     }
                     else -> {
                         // Any other status is shown raw.
-                        showToast(activity, "支付宝支付失败：${result.resultStatus}")
+                        activity.showToast("支付宝支付失败：${result.resultStatus}")
                     }
                 }
             }.onFailure {
-                showToast(activity, "支付宝支付失败：${it.message}")
+                activity.showToast("支付宝支付失败：${it.message}")
             }
         }
     }
@@ -99,13 +99,13 @@ private fun payCancelToast(activity: AppCompatActivity) {
     // Activities not listed here get no cancel toast.
     when (activity) {
         is UserBuyCourseAct, is UserBuyCourseTobePaidOrderDetailsAct -> {
-            showToast(activity, "您已取消支付，可到“我的课程-待支付”中查看订单！")
+            activity.showToast("您已取消支付，可到“我的课程-待支付”中查看订单！")
         }
         is UserBuyPsychologicalTestAct, is UserPsychologicalTestTobePaidOrderDetailsAct -> {
-            showToast(activity, "您已取消支付，可到“我的评测-待支付”中查看订单！")
+            activity.showToast("您已取消支付，可到“我的评测-待支付”中查看订单！")
         }
         is UserOrderDetailsAct, is AppointmentConsultationAct -> {
-            showToast(activity, "您已取消支付，可到“我的订单-待支付”中查看订单！")
+            activity.showToast("您已取消支付，可到“我的订单-待支付”中查看订单！")
         }
     }
 }

@@ -68,7 +68,7 @@ class PctInforStorageUtils(
         mPctInfoStorageBean.photo = pctInfoData.photo
         mPctInfoStorageBean.score = pctInfoData.score
         mPctInfoStorageBean.sex = pctInfoData.sex
-        mPctInfoStorageBean.tag = pctInfoData.tag
+        mPctInfoStorageBean.tag = pctInfoData.tag.toMutableList()
         mPctInfoStorageBean.year = pctInfoData.year
         mPctInfoStorageBean.praise = pctInfoData.praise
         mPctInfoStorageBean.follow = pctInfoData.follow

@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.data.dao.operation
 
+import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
@@ -10,6 +11,7 @@ import com.pritevia.yiduoxinya.ext.getCurrentTime
  * 功能：约聊咨询师列表 浏览记录 Dao
  * 数据库操作
  */
+@Dao
 interface ConsultantListBrowsingRecordsDao {
 
     /**

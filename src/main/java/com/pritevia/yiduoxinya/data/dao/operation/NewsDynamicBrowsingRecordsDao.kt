@@ -1,11 +1,13 @@
 package com.pritevia.yiduoxinya.data.dao.operation
 
+import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.pritevia.yiduoxinya.data.pct.NewsDynamicListData
 import com.pritevia.yiduoxinya.ext.getCurrentTime
 
+@Dao
 interface NewsDynamicBrowsingRecordsDao {
 
     /**

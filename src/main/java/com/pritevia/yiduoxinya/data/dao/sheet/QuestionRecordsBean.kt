@@ -1,12 +1,14 @@
 package com.pritevia.yiduoxinya.data.dao.sheet
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * The key is id alone and is not generated, so each row needs a distinct id.
+ * With id 0, Room assigns the next rowid on insert, so each answer gets its own row.
  */
-@Entity(primaryKeys = ["id"])
+@Entity
 data class QuestionRecordsBean(
+    @PrimaryKey(autoGenerate = true)
     val id : Int = 0,
     val user_id : Int,
     val user_identity : Int, // 1-用户 2-心理师

@@ -35,8 +35,8 @@ class ConsultantPersonalHomepageAct :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        transparentStatusBar(this, true)
-        vb.rlFold.setMargin(top = CacheUtils.getStatusHeight())
+        transparentStatusBar(true)
+        vb.rlFold.setMargin(top = CacheUtils.statusHeight)
         vb.vp2.init(context, vm.fragments)
         vb.mib.bindVpStyle2(vb.vp2, vm.tabData)
         //页面退出

@@ -33,7 +33,7 @@ class CourseRecordAct : BaseActivity<CourseRecordVM, ActivityTitleRecycleviewBin
     }
 
     private val mPctCurriculumListAdp by lazy {
-        PctCurriculumListAdp(arrayListOf(), 1)
+        PctCurriculumListAdp(arrayListOf())
     }
 
     override fun initView(savedInstanceState: Bundle?) {

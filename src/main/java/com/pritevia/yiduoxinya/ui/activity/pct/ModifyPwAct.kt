@@ -40,9 +40,9 @@ class ModifyPwAct:BaseActivity<ModifyPwdVM,ActModifyPwBinding>() {
         }
 
         vb.layoutGetyzm.apply {
-            tvPhone.text="验证当前绑定的手机号："+LoginUtils.phone.phoneHideFour()
+            tvPhone.text="验证当前绑定的手机号："+LoginUtils.getPhone().phoneHideFour()
             tvGetyzm.setOnClickListener {
-                startWebVerifyAct(this@ModifyPwAct, startWebVerifyAct, LoginUtils.phone)
+                startWebVerifyAct(startWebVerifyAct, LoginUtils.getPhone())
             }
         }
 
@@ -55,31 +55,31 @@ class ModifyPwAct:BaseActivity<ModifyPwdVM,ActModifyPwBinding>() {
                 // shows at a time. The order is code, then empty passwords, then strength, then
                 // mismatch.
                 if (code.isEmpty()){
-                    showToast(this@ModifyPwAct,"请输入验证码")
+                    showToast("请输入验证码")
                     return@setOnClickListener
                 }
                 // Codes with fewer than 4 characters are rejected, and there is no upper limit.
                 if (code.length <4){
-                    showToast(this@ModifyPwAct,"验证码格式错误")
+                    showToast("验证码格式错误")
                     return@setOnClickListener
                 }
                 if (pwd.isEmpty()||agpwd.isEmpty()){
-                    showToast(this@ModifyPwAct,"请输入新密码")
+                    showToast("请输入新密码")
                     return@setOnClickListener
                 }
                 // Passwords shorter than 8 characters are rejected, so exactly 8 passes this
                 // length check. Any password that matches RegexUtils.passwordRegular is also
                 // rejected.
                 if (pwd.length<8||RegexUtils.passwordRegular.matches(pwd)){
-                    showToast(this@ModifyPwAct,"密码必须大于8位且不能为纯数字")
+                    showToast("密码必须大于8位且不能为纯数字")
                     return@setOnClickListener
                 }
                 if (pwd!=agpwd){
-                    showToast(this@ModifyPwAct,"两次密码输入不一致")
+                    showToast("两次密码输入不一致")
                     return@setOnClickListener
                 }
                 // agpwd always equals pwd by this point, but both are still sent.
-                vm.modifyPwd(LoginUtils.phone,pwd,agpwd,code)
+                vm.modifyPwd(LoginUtils.getPhone(),pwd,agpwd,code)
             }
 
             ivNewpwdVisstutas.setOnClickListener {
@@ -117,19 +117,19 @@ class ModifyPwAct:BaseActivity<ModifyPwdVM,ActModifyPwBinding>() {
     override fun createObserver() {
         vm.smsResult.observe(context as LifecycleOwner,{str->
             parseState(str,{
-                showToast(this@ModifyPwAct,"验证码发送成功")
+                showToast("验证码发送成功")
                 // The countdown runs in lifecycleScope, so it ends with this activity.
                 vb.layoutGetyzm.tvGetyzm.smsCountdown(lifecycleScope)
             },{
-                showToast(this@ModifyPwAct,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
         vm.modifyPwdResult.observe(context as LifecycleOwner,{result->
             parseState(result,{
-                showToast(this@ModifyPwAct,"密码修改成功")
+                showToast("密码修改成功")
                 finish()
             },{
-                showToast(this@ModifyPwAct,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
     }
@@ -156,7 +156,7 @@ class ModifyPwAct:BaseActivity<ModifyPwdVM,ActModifyPwBinding>() {
     /**
      * 验证码校验返回结果
      */
-    private val startWebVerifyAct = getStartWebVerifyActivityResultLauncher(this){
+    private val startWebVerifyAct = getStartWebVerifyActivityResultLauncher {
         // The verification result and phone are used to request the SMS. The countdown starts only
         // when smsResult reports success.
         yzmData, phone->

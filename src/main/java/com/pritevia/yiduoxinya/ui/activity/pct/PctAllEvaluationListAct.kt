@@ -55,7 +55,7 @@ class PctAllEvaluationListAct : BaseActivity<PctEvaluationVM, ActivityTitleRecyc
 
         mAllEvaluationListAdp.run {
             loadMore {
-                vm.getEvaluate(false)
+                vm.getEvaluate(false, false)
             }
 
             // Clearing the headers first keeps a repeated initView from stacking a second copy of
@@ -64,11 +64,9 @@ class PctAllEvaluationListAct : BaseActivity<PctEvaluationVM, ActivityTitleRecyc
             addHeaderView(headViewVB.root)
 
             setOnItemClickListener{adapter, _, position ->
-                val bundle = Bundle()
                 // The cast requires every adapter item to be a PctEvaluateListData, or the click
                 // throws.
-                bundle.putSerializable("data", adapter.data[position] as PctEvaluateListData)
-                this@PctAllEvaluationListAct.startAct(PctEvaluationDetailsAct::class.java, bundle)
+                this@PctAllEvaluationListAct.startAct<PctEvaluationDetailsAct>("data" to adapter.data[position] as PctEvaluateListData)
             }
         }
     }
@@ -92,7 +90,7 @@ class PctAllEvaluationListAct : BaseActivity<PctEvaluationVM, ActivityTitleRecyc
         vm.run {
             // The two requests are independent, so the list and the header scores can fill in
             // either order.
-            getEvaluate(true)
+            getEvaluate(true, false)
             getPctTotalScore()
         }
     }

@@ -133,13 +133,13 @@ class PctCourseChaptersDetailsAct : BaseActivity<PctCourseDetailsVM, ActCourseCh
     private val mOnSuperPlayerViewCallback = object : SuperPlayerView.OnSuperPlayerViewCallback {
 
         override fun onStartFullScreenPlay() {
-            setImmersionBar(color = R.color.black)
+            setImmersionBar(statusBarColor = R.color.black)
             hideNavigationBar()
         }
 
         override fun onStopFullScreenPlay() {
             showBar()
-            setImmersionBar(color = R.color.black)
+            setImmersionBar(statusBarColor = R.color.black)
         }
 
         override fun onPlayProgress(current: Long, duration: Long) {

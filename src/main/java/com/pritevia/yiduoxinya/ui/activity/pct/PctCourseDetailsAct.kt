@@ -94,8 +94,8 @@ class PctCourseDetailsAct : BaseActivity<PctCourseDetailsVM,ActPctCoursedetailsB
 
     override fun loadData() {
         // A missing bundle or missing "id" extra both give 0.
-        vm.courseId = getBundle()?.getInt("id") ?: 0
-        val url = WebUrl.courseUrl+"?type=2&token=${getMmkvStringValue("p_token")}&uid=${getMmkvStringValue("p_uid")}&colid=${vm.courseId}"
+        vm.courseId = bundle?.getInt("id") ?: 0
+        val url = WebUrl.courseUrl+"?type=2&token=${"token".getMmkvStringValue()}&uid=${"uid".getMmkvStringValue()}&colid=${vm.courseId}"
         vb.webview.loadUrl(url)
         vm.getCurriculumChapter()
         vm.getCourseDetailsData()

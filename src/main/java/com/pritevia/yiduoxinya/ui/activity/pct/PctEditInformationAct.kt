@@ -177,11 +177,11 @@ class PctEditInformationAct : BaseActivity<PctEditInformationVM, ActPctEditInfor
         // not appear in that output never triggers the prompt.
         if (vm.newPctInforChangeCompareda.toString() != vm.oldPctInforChangeCompared.toString()) {
             showUniversalDialogExt(
-                msg = "有未保存的信息，确定要退出吗？",
-                cancelColor = R.color.color_008aff,
-                sureText = "是的",
-                sureColor = R.color.color_999999,
-                sureDo = {
+                message = "有未保存的信息，确定要退出吗？",
+                leftTextColor = R.color.color_008aff,
+                rightText = "是的",
+                rightTextColor = R.color.color_999999,
+                rightClick = {
                     finish()
                 }
             )

@@ -86,7 +86,7 @@ class PctEditLabelAct:BaseActivity<PctEditLabelVM,ActPctEditLabelBinding>() {
             parseState(result, {
                 // Drops tags already chosen (matched by equals) so no tag appears in both lists;
                 // this reads vm.tagData when the result arrives.
-                it.removeAll(vm.tagData)
+                (it as MutableList).removeAll(vm.tagData)
                 otherLabelAdp.setList(it)
             })
         })

@@ -15,12 +15,12 @@ import com.pritevia.yiduoxinya.ext.setResultToAct
 import com.pritevia.yiduoxinya.ext.showToast
 import com.pritevia.yiduoxinya.ext.visib
 import com.pritevia.yiduoxinya.util.IntentUtils
-import com.pritevia.yiduoxinya.viewmodel.PctEditInformationVM
+import com.pritevia.yiduoxinya.viewmodel.ConsultingServicesActVm
 
 /**
  * 编辑服务项目
  */
-class PctEditServiceItemAct : BaseActivity<PctEditInformationVM, ActPctEditServiceitemBinding>() {
+class PctEditServiceItemAct : BaseActivity<ConsultingServicesActVm, ActPctEditServiceitemBinding>() {
 
     /**
      * -1 marks a new item; loadData overwrites it with the "position" extra, and the result echoes

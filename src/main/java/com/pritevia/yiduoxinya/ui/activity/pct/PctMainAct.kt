@@ -62,7 +62,7 @@ class PctMainAct : BaseActivity<PctMainVM, ActMainBinding>(){
     override fun createObserver() {
         appViewModel.pctInforResult.observe(this){
             IMUtils.imIfLogin(it.imid, it.userSig, { IMUtils.checkImNameOrFaceImg(it.imid, it.photo, it.name)}, {
-                showToast(this, "登录失败请重新登录")
+                showToast("登录失败请重新登录")
             } )
         }
     }
@@ -93,8 +93,8 @@ class PctMainAct : BaseActivity<PctMainVM, ActMainBinding>(){
 
     private fun statusBarStyle(pos: Int) {
         when(pos) {
-            0, 1 -> currencyStatusBar(this)
-            2 -> transparentStatusBar(this)
+            0, 1 -> currencyStatusBar()
+            2 -> transparentStatusBar()
         }
         // Recorded so that onResume restores the bar for the current tab. Positions other than 0
         // to 2 leave the bar unchanged but are still recorded.

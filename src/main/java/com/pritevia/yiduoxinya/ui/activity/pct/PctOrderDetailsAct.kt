@@ -95,7 +95,7 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
         //文字，只显示订单状态
         vb.layoutOrderState.tvOrderState.text = "已投诉"
         vb.layoutOrderState.tvOrderState
-            .setTextColor(covertColor(this, R.color.color_FF2F2F))
+            .setTextColor(this.covertColor(R.color.color_FF2F2F))
         //投诉理由
         vb.llRefund.visib(true)
         // llRefund is shared with the refund states, so the label is replaced here to read as a
@@ -117,7 +117,7 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
         //文字，只显示订单状态
         vb.layoutOrderState.tvOrderState.text = "待评价"
         vb.layoutOrderState.tvOrderState
-            .setTextColor(covertColor(this, R.color.color_FF2F2F))
+            .setTextColor(this.covertColor(R.color.color_FF2F2F))
         //显示用户信息
         userInfor(data)
         //通话详情
@@ -129,7 +129,7 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
         //文字，只显示订单状态
         vb.layoutOrderState.tvOrderState.text = "退款中"
         vb.layoutOrderState.tvOrderState
-            .setTextColor(covertColor(this, R.color.color_FF2F2F))
+            .setTextColor(this.covertColor(R.color.color_FF2F2F))
         //退款理由
         vb.llRefund.visib(true)
         vb.tvRefundorderReason.text = data.reason
@@ -140,7 +140,7 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
         //文字，只显示订单状态
         vb.layoutOrderState.tvOrderState.text = "已退款"
         vb.layoutOrderState.tvOrderState
-            .setTextColor(covertColor(this, R.color.color_008aff))
+            .setTextColor(this.covertColor(R.color.color_008aff))
         //退款理由
         vb.llRefund.visib(true)
         vb.tvRefundorderReason.text = data.reason
@@ -168,7 +168,7 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
         //文字，只显示订单状态
         vb.layoutOrderState.tvOrderState.text = "待咨询"
         vb.layoutOrderState.tvOrderState
-            .setTextColor(covertColor(this, R.color.color_FF2F2F))
+            .setTextColor(this.covertColor(R.color.color_FF2F2F))
         //显示用户信息
         userInfor(data)
         //倒计时

@@ -57,7 +57,7 @@ class PctReleasedNewsDynamicAct : BaseActivity<PctInformationReleasedVM, Activit
 
                 tvRight.run {
                     text = "编辑"
-                    visib(this, true)
+                    visib(true)
                     setOnClickListener {
                         PctDeleteReleasedNewsDynamicAct.start(this@PctReleasedNewsDynamicAct)
                     }

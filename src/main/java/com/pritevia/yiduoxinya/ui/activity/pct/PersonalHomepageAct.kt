@@ -44,11 +44,11 @@ class PersonalHomepageAct : BaseActivity<PersonalHomepageVM, ActPersonalHomepage
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        transparentStatusBar(this)
+        transparentStatusBar()
         vb.run {
             ivBack.setOnClickListener { finish() }
             tvEditprofile.run {
-                visib(this, true)
+                visib(true)
                 setOnClickListener {
                     PctEditInformationAct.start(this@PersonalHomepageAct)
                 }
@@ -125,14 +125,14 @@ class PersonalHomepageAct : BaseActivity<PersonalHomepageVM, ActPersonalHomepage
         val toolbar = vb.layZhediePctinfo.clPctBaseinfo
         // The compact header is hidden while the bar is open and shown only when collapsed. The
         // tab styling gets the matching flag.
-        visib(toolbar, false)
+        toolbar.visib(false)
         vb.mib.pctPersonalUnfoldOrFoldUiChange(this, vb.vpPage, vm.tabData, true)
     }
 
     private fun foldTabLayoutStyle() {
         // Toolbar折叠时TabLayout样式
         val toolbar = vb.layZhediePctinfo.clPctBaseinfo
-        visib(toolbar, true)
+        toolbar.visib(true)
         vb.mib.pctPersonalUnfoldOrFoldUiChange(this, vb.vpPage, vm.tabData, false)
     }
 }

@@ -59,7 +59,7 @@ class PublishConsultingServicesAct :
                     when {
                         name.isEmpty() -> showToast("请输入服务名称")
                         price.isEmpty() -> showToast("请输入价格")
-                        else -> vm.editService(title = name, price = price)
+                        else -> vm.editService(name = name, price = price)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class PublishConsultingServicesAct :
 
     override fun createObserver() {
         vm.serviceListResult.observe(context) { resultState ->
-            if (resultState.isEmpty().not()) {
+            if (resultState.isEmpty.not()) {
                 vb.tvYifabu.visib(true)
                 mPctSerciceAdp.setList(resultState.listData)
             }

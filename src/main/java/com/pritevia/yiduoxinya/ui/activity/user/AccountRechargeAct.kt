@@ -79,7 +79,7 @@ class AccountRechargeAct : BaseActivity<MyAccountActVM, ActAccountRechargeBindin
      */
     private fun paySuccessful() {
         // Refresh the shared account before finishing so other screens show the new balance.
-        getAppViewModel().getUserAccount()
+        appViewModel.getUserAccount()
         showToast("充值成功")
         finish()
     }

@@ -89,7 +89,7 @@ class AddShippingAddressAct : BaseActivity<AreaVM, ActAddShippingaddressBinding>
         // Each area result builds a new dialog that replaces any earlier one.
         vm.areaDataResult.observe(context as LifecycleOwner, Observer {
             parseState(it, { data ->
-                mAreaSelectorDialog = AreaSelectorDialog(context, data) { proviencIndex, cityindex, areaIndex ->
+                mAreaSelectorDialog = AreaSelectorDialog(context, data.toMutableList()) { proviencIndex, cityindex, areaIndex ->
                     val provience = data[proviencIndex].area_name
                     // Indices walk the tree from province to its city children to that city's area
                     // children. cityId comes from the second level and areaId from the third.
@@ -122,63 +122,63 @@ class AddShippingAddressAct : BaseActivity<AreaVM, ActAddShippingaddressBinding>
         // caught before the format check, so it gets its own message.
         when {
             contactsName.isEmpty() -> {
-                showToast(this, "请输入姓名")
+                showToast("请输入姓名")
                 return
             }
             contactsTel.isEmpty() -> {
-                showToast(this, "请输入手机号码")
+                showToast("请输入手机号码")
                 return
             }
             !RegexUtils.isPhoneNum(contactsTel) -> {
-                showToast(this, "手机号码格式错误")
+                showToast("手机号码格式错误")
                 return
             }
             city.isEmpty() -> {
-                showToast(this, "请选择省市区")
+                showToast("请选择省市区")
                 return
             }
             address.isEmpty() -> {
-                showToast(this, "请输入地址")
+                showToast("请输入地址")
                 return
             }
-            // With no earlier data this is an add. Note the mapping: cityId is sent as areaId and
-            // areaId as townId.
+            // With no earlier data this is an add. Note the mapping: cityId is sent as parea_id and
+            // areaId as area_id.
             mAddressListData == null -> {
                 //添加地址
                 appViewModel.initAddressUtils().addAddress(
-                    contactsName = contactsName,
-                    contactsTel = contactsTel,
-                    areaId = cityId.toString(),
-                    townId = areaId.toString(),
-                    city = city,
+                    name = contactsName,
+                    phone = contactsTel,
+                    parea_id = cityId.toString(),
+                    area_id = areaId.toString(),
+                    area = city,
                     address = address,
                     status = status,
-                    onSuccess = {
-                        showToast(this, "地址添加成功")
+                    addSuccessful = {
+                        showToast("地址添加成功")
                         finish()
                     },
-                    onError = {
-                        showToast(this, it)
+                    addError = {
+                        showToast(it)
                     }
                 )
             }
             else -> {
                 //修改地址
                 appViewModel.initAddressUtils().editAddress(
-                    addressId = position,
-                    contactsName = contactsName,
-                    contactsTel = contactsTel,
-                    areaId = cityId.toString(),
-                    townId = areaId.toString(),
-                    city = city,
+                    editPosition = position,
+                    name = contactsName,
+                    phone = contactsTel,
+                    parea_id = cityId.toString(),
+                    area_id = areaId.toString(),
+                    area = city,
                     address = address,
                     status = status ,
-                    onSuccess = {
-                        showToast(this, "地址修改成功")
+                    successful = {
+                        showToast("地址修改成功")
                         finish()
                     },
-                    onError = {
-                        showToast(this, it)
+                    error = {
+                        showToast(it)
                     }
                 )
             }

@@ -105,10 +105,10 @@ class AddressManageAct : BaseActivity<BaseViewModel, ActivityTitleRecycleviewBin
                         R.id.tv_editdelete -> {
                             //删除地址
                             showUniversalDialogExt(
-                                title = "是否删除地址",
-                                rightTxt = "删除",
-                                rightCorlor = R.color.color_008aff,
-                                leftCorlor = R.color.color_999999,
+                                message = "是否删除地址",
+                                rightText = "删除",
+                                rightTextColor = R.color.color_008aff,
+                                leftTextColor = R.color.color_999999,
                             ) {
                                 //删除地址
                                 appViewModel.initAddressUtils().let {

@@ -45,7 +45,7 @@ class AnswerQuestionSuccessAct : BaseActivity<BaseViewModel, ActPaySuccessfulBin
             // While data is still null the click does nothing and the screen stays open.
             data?.run {
                 when(report_type){
-                   1 ->PsychologicalTestingResultAct.start(context,path,sur_name+longToString(create_time))
+                   1 ->PsychologicalTestingResultAct.start(context,path,sur_name+create_time.longToString())
                    2 ->UserPsychologicalTestResultsAct.start(context)
                 }
                 finish()
@@ -55,7 +55,7 @@ class AnswerQuestionSuccessAct : BaseActivity<BaseViewModel, ActPaySuccessfulBin
     }
 
     override fun createObserver() {
-        getBundle()?.let { bundle ->
+        bundle?.let { bundle ->
             (bundle.getSerializable("data") as EnvalusReportData ).run {
                 // Kept in the field so the click handler set in initView can read it later.
                 data=this

@@ -70,7 +70,7 @@ class ApplyTobePctAct :BaseActivity<ApplyTobePctVM, ActApplytobepctBinding>(){
             0->{
                 // The second lambda runs on each tick with the seconds left, e.g. "12s 我已阅读并继续",
                 // and keeps the button disabled; the first runs at the end and enables it.
-                countdown(this, 15, {
+                countdown(15, {
                     vb.tvNexttostep.isClickable = true
                     vb.tvNexttostep.text="我已阅读并继续"
                     vb.tvNexttostep.setTextColor(covertColor(R.color.white))

@@ -127,7 +127,7 @@ class ApplyTobePctSubmitMaterialAct :
         // The dialog exists only after area data arrives. Until then the rlDq click does nothing,
         // because of the null-safe call.
         mAreaSelectorDialog =
-            AreaSelectorDialog(context, result) { options1, options2, options3 ->
+            AreaSelectorDialog(context, result.toMutableList()) { options1, options2, options3 ->
                 vm.areaId = result[options1].child[options2].child[options3].id
                 vb.tvArea.text = result[options1].child[options2].child[options3].area_name
             }

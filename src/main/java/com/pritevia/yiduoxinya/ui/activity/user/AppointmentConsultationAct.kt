@@ -77,7 +77,7 @@ class AppointmentConsultationAct :
         }
 
 
-        vb.tvPhone.text = "手机号：${LoginUtils.phone}"
+        vb.tvPhone.text = "手机号：${LoginUtils.getPhone()}"
         vb.rlSelectortime.setNoDoubleClick(600L) {
             vb.bgview.startAlphaAnimator(true)
             vb.llSelectortime.startTranslationYAnimator(true)
@@ -92,14 +92,12 @@ class AppointmentConsultationAct :
                         vm.startTime = time.start_time
                         vm.endTime = time.end_time
                         closeSelectorTime()
-                        vb.tvTime.text = "${longToString(it.day, "M月d号")}  ${
-                            longToString(
-                                time.start_time,
+                        vb.tvTime.text = "${it.day.longToString("M月d号")}  ${
+                            time.start_time.longToString(
                                 "HH:mm"
                             )
                         } - ${
-                            longToString(
-                                time.end_time,
+                            time.end_time.longToString(
                                 "HH:mm"
                             )
                         }"
@@ -194,7 +192,7 @@ class AppointmentConsultationAct :
                 if (it.day == currentEarlyMorningTime) {
                     vm.timeTabs.add("今日")
                 } else {
-                    vm.timeTabs.add("${longToString(it.day, "d号")}")
+                    vm.timeTabs.add("${it.day.longToString("d号")}")
                 }
                 vm.fragments.add(UserSelectorTimePageFm(it.day, it.time))
             }
@@ -226,7 +224,7 @@ class AppointmentConsultationAct :
         createAppointmentOrderReq["cid"] = bundle?.getString("id") ?: ""
         createAppointmentOrderReq["sid"] = bundle?.getInt("sid") ?: 0
         createAppointmentOrderReq["name"] = name
-        createAppointmentOrderReq["phone"] = LoginUtils.phone
+        createAppointmentOrderReq["phone"] = LoginUtils.getPhone()
         createAppointmentOrderReq["content"] = vb.layoutEvluatedView.etEvaluate.text.toString()
         createAppointmentOrderReq["start_time"] = vm.startTime
         createAppointmentOrderReq["end_time"] = vm.endTime

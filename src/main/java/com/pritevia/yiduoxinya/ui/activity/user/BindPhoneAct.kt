@@ -19,7 +19,7 @@ import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.ext.showToast
 import com.pritevia.yiduoxinya.ext.smsCountdown
 import com.pritevia.yiduoxinya.ext.startWebVerifyAct
-import com.pritevia.yiduoxinya.ui.activity.pct.PctHomeAct
+import com.pritevia.yiduoxinya.ui.activity.pct.PctMainAct
 import com.pritevia.yiduoxinya.util.ActivityCollector
 import com.pritevia.yiduoxinya.util.IntentUtils
 import com.pritevia.yiduoxinya.util.RegexUtils
@@ -55,7 +55,7 @@ class BindPhoneAct : BaseActivity<BindPhoneVM, ActBindPhoneBinding>() {
             // The phone is trimmed before checking. An invalid number shows a toast and never
             // opens verification.
             if (RegexUtils.isPhoneNum(phone)) {
-                startWebVerifyAct(this, startWebVerifyAct, phone)
+                startWebVerifyAct(startWebVerifyAct, phone)
             } else {
                 showToast("手机号格式错误")
             }
@@ -96,11 +96,11 @@ class BindPhoneAct : BaseActivity<BindPhoneVM, ActBindPhoneBinding>() {
         appViewModel.addInforToMMKV(loginData)
         //进入首页
         ActivityCollector.finishAll()
-        // Type 1 opens UserMainAct; any other value opens PctHomeAct.
+        // Type 1 opens UserMainAct; any other value opens PctMainAct.
         if (vm.loginIdentityType == 1){
             UserMainAct.start(context)
         }else{
-            PctHomeAct.start(context)
+            PctMainAct.start(context)
         }
     }
 
@@ -108,7 +108,7 @@ class BindPhoneAct : BaseActivity<BindPhoneVM, ActBindPhoneBinding>() {
     override fun loadData() {
         // A missing extra becomes an empty string.
         val json = bundle?.getString("json").orEmpty()
-        vm.setJson(json)
+        vm.json = json
     }
 
     override fun isStatusBarDarkFont(): Boolean {

@@ -36,7 +36,7 @@ class BuyPointsCommdityAct : BaseActivity<BuyPointsCommdityVM, ActBuyPointscommd
                 // Falls back to position 0 when the extra is absent; the index is read against
                 // AddressManagerUtils.addressData, so that list must still hold that position.
                 val i = result.data!!.getIntExtra("selectorPosition", 0)
-                setAddress(AddressManagerUtils.addressData[i])
+                setAddress(AddressManagerUtils.getAddressData()[i])
             }
         }
 
@@ -53,7 +53,7 @@ class BuyPointsCommdityAct : BaseActivity<BuyPointsCommdityVM, ActBuyPointscommd
                 // Only physical goods (type 1) need an address; -1 is treated as no address
                 // chosen.
                 if (vm.addRessId == -1 && it.type == 1) {
-                    showToast(this, "请选择收货地址")
+                    showToast("请选择收货地址")
                     return@setOnClickListener
                 }
 
@@ -95,7 +95,7 @@ class BuyPointsCommdityAct : BaseActivity<BuyPointsCommdityVM, ActBuyPointscommd
             parseState(resultState, {
                 createOrderSuccessful(it)
             }, {
-                showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
     }
@@ -134,7 +134,7 @@ class BuyPointsCommdityAct : BaseActivity<BuyPointsCommdityVM, ActBuyPointscommd
         //如果是实物需要调起地址
         if (data.type == 1) {
             vb.llAddress.visib(true)
-            val addressData = AddressManagerUtils.addressData
+            val addressData = AddressManagerUtils.getAddressData()
 
             //判断是否有收货地址
             if (addressData.isNotEmpty()) {
@@ -182,7 +182,7 @@ class BuyPointsCommdityAct : BaseActivity<BuyPointsCommdityVM, ActBuyPointscommd
     }
 
     private fun paySuccessful() {
-        showToast(this, "支付成功")
+        showToast("支付成功")
         // Refreshes the account so the new points and balance show after this screen closes.
         appViewModel.getUserAccount()
         finish()

@@ -59,7 +59,7 @@ class ComplaintPctAct : BaseActivity<UserOrderDetailsVM, ActComplaintpctBinding>
             }
         }
         vb.rlComplaint.setOnClickListener {
-            onOptionTextPicker(this, vm.complaintReason) { _, item ->
+            onOptionTextPicker(vm.complaintReason) { _, item ->
                 vb.tvComplaint.text = item
             }
 
@@ -88,7 +88,7 @@ class ComplaintPctAct : BaseActivity<UserOrderDetailsVM, ActComplaintpctBinding>
                     ComplaintPctResultAct.start(context)
                     finish()
                 }, onError = {
-                    showToast(this, it.errorMsg)
+                    showToast(it.errorMsg)
                 })
         }
     }
@@ -104,7 +104,7 @@ class ComplaintPctAct : BaseActivity<UserOrderDetailsVM, ActComplaintpctBinding>
         // The text still being the prompt means no reason was picked from the list, so nothing is
         // sent.
         if (complaintReason == "请选择") {
-            showToast(this, "请选择投诉理由")
+            showToast("请选择投诉理由")
             return
         }
         vm.complaintPct(complaintReason)

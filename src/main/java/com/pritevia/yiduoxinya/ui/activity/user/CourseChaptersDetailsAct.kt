@@ -275,14 +275,14 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
      */
     private val mOnSuperPlayerViewCallback = object : SuperPlayerView.OnSuperPlayerViewCallback {
         override fun onStartFullScreenPlay() {
-            setImmersionBar(titleBarColor = R.color.black)
+            setImmersionBar(statusBarColor = R.color.black)
             hideNavigationBar()
             vb.llPingjia.visib(false)
         }
 
         override fun onStopFullScreenPlay() {
             showBar()
-            setImmersionBar(titleBarColor = R.color.black)
+            setImmersionBar(statusBarColor = R.color.black)
             vb.llPingjia.visib(true)
         }
 

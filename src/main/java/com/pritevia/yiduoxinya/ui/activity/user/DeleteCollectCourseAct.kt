@@ -94,11 +94,11 @@ class DeleteCollectCourseAct : BaseActivity<UserCollectVM, ActDeletelistBinding>
         //编辑（目前是删除）
         vm.editCollectionResult.observe(this, Observer { resultState ->
             parseState(resultState, {
-                showToast( msg = "编辑成功")
+                showToast("编辑成功")
                 // On success the screen closes instead of reloading the list.
                 finish()
             }, {
-                showToast( msg = it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
 
@@ -122,7 +122,7 @@ class DeleteCollectCourseAct : BaseActivity<UserCollectVM, ActDeletelistBinding>
         }
         // With nothing selected, no request is sent. Only a toast is shown.
         if(selectorCompanylList.size==0){
-            showToast( msg = "请至少选择一项")
+            showToast("请至少选择一项")
             return
         }
         // Only the ids of selected rows are sent, under the "curriculum" type.

@@ -133,11 +133,10 @@ class DeleteCollectNewsDynamicsAct : BaseActivity<UserCollectVM, ActDeletelistBi
             .setImageDrawable(
                 if (allDelete) {
                     covertDraw(
-                        this,
                         R.drawable.layerlist_concentricoval_solid_008aff_stroke_008aff
                     )
                 } else {
-                    covertDraw(this, R.drawable.shape_hollowoval_stroke_999999)
+                    covertDraw(R.drawable.shape_hollowoval_stroke_999999)
                 }
             )
     }

@@ -41,30 +41,30 @@ class DeleteCollectTestQuestinonsAct : BaseActivity<UserCollectVM, ActDeletelist
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getVb().layoutTitle.ivBack.setOnClickListener { finish() }
-        getVb().layoutTitle.tvTitle.text = "我的收藏-测题"
-        getVb().layoutTitle.tvRight.text = "取消"
-        getVb().layoutTitle.tvRight.visib(true)
-        getVb().layoutTitle.tvRight.setOnClickListener { finish() }
+        vb.layoutTitle.ivBack.setOnClickListener { finish() }
+        vb.layoutTitle.tvTitle.text = "我的收藏-测题"
+        vb.layoutTitle.tvRight.text = "取消"
+        vb.layoutTitle.tvRight.visib(true)
+        vb.layoutTitle.tvRight.setOnClickListener { finish() }
 
         // A pull to refresh reloads from the first page, while loadMore passes false to fetch the
         // next page.
-        getVb().refresh.init {
-            getVm().getUserCollectionTest(true)
+        vb.refresh.init {
+            vm.getUserCollectionTest(true)
         }
-        getVb().rvList.init(LinearLayoutManager(this), mTestQuestionListAdp)
+        vb.rvList.init(LinearLayoutManager(this), mTestQuestionListAdp)
 
-        getVb().ivAlldelete.setOnClickListener {
+        vb.ivAlldelete.setOnClickListener {
             clickAllSeletor()
         }
 
-        getVb().tvDelete.setOnClickListener {
+        vb.tvDelete.setOnClickListener {
             deleteCollection()
         }
 
         mTestQuestionListAdp.apply {
             loadMore {
-                getVm().getUserCollectionTest(false)
+                vm.getUserCollectionTest(false)
             }
 
             setOnItemClickListener { adapter, view, position ->
@@ -73,21 +73,21 @@ class DeleteCollectTestQuestinonsAct : BaseActivity<UserCollectVM, ActDeletelist
                 notifyItemChanged(position)
                 // The select-all flag is recomputed after each tap, so deselecting one item also
                 // clears the all-selected icon.
-                getVm().allDelete = data.all { it.isSelector }
-                allSeletorUiChange(getVm().allDelete)
+                vm.allDelete = data.all { it.isSelector }
+                allSeletorUiChange(vm.allDelete)
             }
         }
     }
 
     override fun createObserver() {
-        getVm().apply {
+        vm.apply {
             userCollectionTestResult.observe(this@DeleteCollectTestQuestinonsAct) {
                 // New pages take the current select-all state, so pages loaded after "select all"
                 // arrive already selected.
                 it.listData.forEach {
                     it.isSelector = allDelete
                 }
-                it.loadListData(mTestQuestionListAdp,getVb().refresh)
+                it.loadListData(mTestQuestionListAdp,vb.refresh)
             }
 
             editCollectionResult.observe(this@DeleteCollectTestQuestinonsAct){ result ->
@@ -102,7 +102,7 @@ class DeleteCollectTestQuestinonsAct : BaseActivity<UserCollectVM, ActDeletelist
     }
 
     override fun loadData() {
-        getVm().getUserCollectionTest(true)
+        vm.getUserCollectionTest(true)
     }
 
     private fun deleteCollection(){
@@ -117,21 +117,21 @@ class DeleteCollectTestQuestinonsAct : BaseActivity<UserCollectVM, ActDeletelist
         }
         // The selected ids are sent under "evaluate". On success the screen closes, and on failure
         // the server message is shown.
-        getVm().editCollection("evaluate", ids)
+        vm.editCollection("evaluate", ids)
     }
 
 
     private fun clickAllSeletor(){
         // The flag lives in the view model. Both branches rewrite every loaded item and redraw the
         // whole list.
-        getVm().allDelete = !getVm().allDelete
-        if(getVm().allDelete){
+        vm.allDelete = !vm.allDelete
+        if(vm.allDelete){
             adaperAllSeletor()
         }else{
             adapterCancelAllSeletor()
         }
 
-        allSeletorUiChange(getVm().allDelete)
+        allSeletorUiChange(vm.allDelete)
     }
 
     private fun adaperAllSeletor() {
@@ -153,7 +153,7 @@ class DeleteCollectTestQuestinonsAct : BaseActivity<UserCollectVM, ActDeletelist
     }
 
     private fun allSeletorUiChange(allDelete: Boolean) {
-        getVb().ivAlldelete.setImageDrawable(if (allDelete) {
+        vb.ivAlldelete.setImageDrawable(if (allDelete) {
             covertDraw(R.drawable.layerlist_concentricoval_solid_008aff_stroke_008aff)
         } else {
             covertDraw(R.drawable.shape_hollowoval_stroke_999999)

@@ -30,11 +30,11 @@ class DeleteUserBrowsHistoryCourseAct :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getVb().layoutTitle.ivBack.setOnClickListener { finish() }
-        getVb().layoutTitle.tvTitle.text = "浏览历史-课程"
-        getVb().layoutTitle.tvRight.text = "取消"
-        getVb().layoutTitle.tvRight.visib(true)
-        getVb().layoutTitle.tvRight.setOnClickListener { finish() }
+        vb.layoutTitle.ivBack.setOnClickListener { finish() }
+        vb.layoutTitle.tvTitle.text = "浏览历史-课程"
+        vb.layoutTitle.tvRight.text = "取消"
+        vb.layoutTitle.tvRight.visib(true)
+        vb.layoutTitle.tvRight.setOnClickListener { finish() }
 
     }
 

@@ -37,7 +37,7 @@ class EvaluatedPctAct : BaseActivity<UserOrderDetailsVM, ActEvluatedpctBinding>(
             parseState(it, {
                 showToast("评价成功")
                 // Observers of this key elsewhere get the order id of the review just sent.
-                LiveEventBus.get("evaluated_order_successful").post(vm.orderId)
+                LiveEventBus.get<Int>("evaluated_order_successful").post(vm.orderId)
                 ConsultationOrderAct.start(context)
             }, {
                 showToast(it.errorMsg)

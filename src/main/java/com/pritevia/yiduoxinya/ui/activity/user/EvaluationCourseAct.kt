@@ -66,7 +66,7 @@ class EvaluationCourseAct :
                 showToast("评论成功")
                 // Subscribers to this key learn that a review was posted, so the key string must
                 // match theirs exactly.
-                LiveEventBus.get("evaluated_course_successful").post(true)
+                LiveEventBus.get<Boolean>("evaluated_course_successful").post(true)
                 finish()
             }, {
                 showToast(it.errorMsg)
@@ -77,7 +77,7 @@ class EvaluationCourseAct :
     override fun loadData() {
         // A missing bundle or a missing "id" both leave courseId at 0, since Bundle.getInt
         // defaults to 0.
-        vm.courseId = getBundle()?.getInt("id") ?: 0
+        vm.courseId = bundle?.getInt("id") ?: 0
     }
 
 

@@ -41,7 +41,7 @@ class HomeSearchAct : BaseActivity<HomeSearchVM, ActHomeSearchBinding>() {
     private val mHistoryRecordAdp by lazy { SearchRecordAdp(mutableListOf()) }
     private val mHotRecordAdp by lazy { SearchRecordAdp( mutableListOf()) }
     override fun initView(savedInstanceState: Bundle?) {
-        getVb().run {
+        vb.run {
             layoutTitle.ivBack.setOnClickListener {
                 finish()
             }
@@ -58,7 +58,7 @@ class HomeSearchAct : BaseActivity<HomeSearchVM, ActHomeSearchBinding>() {
             }
             // 删除历史搜索记录
             flDeleteHistory.setOnClickListener {
-                getVm().deleteHistoryRecord()
+                vm.deleteHistoryRecord()
             }
             rvHistorysearch.init(FlexboxLayoutManager(this@HomeSearchAct).apply { flexWrap= FlexWrap.WRAP }, mHistoryRecordAdp)
             rvHotsearch.init(FlexboxLayoutManager(this@HomeSearchAct).apply { flexWrap=FlexWrap.WRAP}, mHotRecordAdp)
@@ -79,7 +79,7 @@ class HomeSearchAct : BaseActivity<HomeSearchVM, ActHomeSearchBinding>() {
      */
     private fun startSearchPage(keyword:String){
         //保存搜索记录
-        getVm().insertHistoryRecord(keyword)
+        vm.insertHistoryRecord(keyword)
         // History is saved before navigating, so the term is kept even if the 500 ms guard drops
         // the jump.
         HomeSearchResultAct.start(context,keyword)
@@ -91,11 +91,11 @@ class HomeSearchAct : BaseActivity<HomeSearchVM, ActHomeSearchBinding>() {
 
 
     override fun createObserver() {
-        getVm().run {
+        vm.run {
             //历史搜索记录
             historyRecord.observe(context as LifecycleOwner){
                 // Hides the whole history block when the list is empty.
-                getVb().llHistory.visib(it.isNotEmpty())
+                vb.llHistory.visib(it.isNotEmpty())
                 mHistoryRecordAdp.setList(it)
             }
             //热门搜索记录
@@ -108,14 +108,14 @@ class HomeSearchAct : BaseActivity<HomeSearchVM, ActHomeSearchBinding>() {
     }
 
     override fun loadData() {
-        getVm().getHotSearchRecord()
+        vm.getHotSearchRecord()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume, so terms searched on the result page show up after returning
         // here.
-        getVm().getHistoryRecord_2()
+        vm.getHistoryRecord_2()
     }
 
 }

@@ -38,7 +38,7 @@ class HomeSearchResultAct : BaseActivity<HomeSearchVM, ActHomeSearchResultBindin
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        getVb().run {
+        vb.run {
             layoutSearchTitle.ivBack.setOnClickListener {
                 finish()
             }
@@ -52,14 +52,14 @@ class HomeSearchResultAct : BaseActivity<HomeSearchVM, ActHomeSearchResultBindin
                 
                 //关闭软键盘
                 hideSoftKeyboard()
-                getVm().insertHistoryRecord(keyword)
+                vm.insertHistoryRecord(keyword)
                 // Searching again here updates the shared ViewModel keyword in place instead of
                 // opening another result page.
-                getVm().keyword.value=keyword
+                vm.keyword.value=keyword
                 
             }
-            vp2.init(context as FragmentActivity, getVm().fragments)
-            miTab.bindVpStyle2(vp2, getVm().tabData)
+            vp2.init(context as FragmentActivity, vm.fragments)
+            miTab.bindVpStyle2(vp2, vm.tabData)
         }
     }
 
@@ -67,7 +67,7 @@ class HomeSearchResultAct : BaseActivity<HomeSearchVM, ActHomeSearchResultBindin
      * 搜索关键词
      */
     private fun getKeyword(): String {
-        return getVb().layoutSearchTitle.etSearch.text.trim().toString()
+        return vb.layoutSearchTitle.etSearch.text.trim().toString()
     }
 
 
@@ -75,11 +75,11 @@ class HomeSearchResultAct : BaseActivity<HomeSearchVM, ActHomeSearchResultBindin
 
     override fun loadData() {
        // A missing extra gives null, which setText shows as an empty field.
-       val keyword= getBundle()?.getString("keyword")
-        getVb().layoutSearchTitle.etSearch.setText(keyword)
+       val keyword= bundle?.getString("keyword")
+        vb.layoutSearchTitle.etSearch.setText(keyword)
         // Read back from the field so the ViewModel gets the trimmed text. For example, " a "
         // becomes "a".
-        getVm().keyword.value=getKeyword()
+        vm.keyword.value=getKeyword()
     }
 
 }

@@ -31,11 +31,11 @@ class ModifyPayPwAct : BaseActivity<ModifyPayPwdVM, ActModifyPaypwdBinding>() {
 
         vb.layoutTitle.ivBack.setOnClickListener { finish() }
 
-        vb.layoutGetyzm.tvPhone.text = "验证当前绑定的手机号：${LoginUtils.phone.phoneHideFour()}"
+        vb.layoutGetyzm.tvPhone.text = "验证当前绑定的手机号：${LoginUtils.getPhone().phoneHideFour()}"
         // The SMS is not requested directly. The web verification result comes back through
         // startWebVerifyAct first.
         vb.layoutGetyzm.tvGetyzm.setOnClickListener {
-            startWebVerifyAct(startWebVerifyAct, LoginUtils.phone)
+            startWebVerifyAct(startWebVerifyAct, LoginUtils.getPhone())
         }
 
         vb.tvModifypwd.setOnClickListener {

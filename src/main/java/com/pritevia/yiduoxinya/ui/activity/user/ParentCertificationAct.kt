@@ -161,7 +161,7 @@ class ParentCertificationAct : BaseActivity<ParentCertificationVM, ActParentCert
             }
             // Area is only checked, not sent. The request carries sid, gid, cid, name and
             // identity.
-            val parameter = mutableMapOf<String, Any?>().apply {
+            val parameter = mutableMapOf<String, Any>().apply {
                 put("sid", vm.schoolId)
                 put("gid", vm.gradetId)
                 put("cid", vm.classId)
@@ -240,7 +240,7 @@ class ParentCertificationAct : BaseActivity<ParentCertificationVM, ActParentCert
 
     private fun setCityData(data: List<AreaData>) {
         vm.areaData.addAll(data)
-        mAreaSelectorDialog = AreaSelectorDialog(context, data) { index, childIndex, childChildIndex ->
+        mAreaSelectorDialog = AreaSelectorDialog(context, data.toMutableList()) { index, childIndex, childChildIndex ->
             vb.tvDiqu.text = data[index].child[childIndex].child[childChildIndex].area_name
             // A new area resets school, grade and class, so ids from the old area are never
             // submitted.

@@ -74,12 +74,12 @@ class PctListAct : BaseActivity<PctListVM, ActPctlistBinding>() {
             consultantListDataResult.observe(this@PctListAct) {
                 loadListData(it, mPctListAdp, vb.refresh)
             }
-            isShowConditionVP().observe(this@PctListAct) {
+            isShowConditionVP.observe(this@PctListAct) {
                 vb.vp2.visib(it)
                 filterConditionTabTextColor(it)
             }
             filterCityValue.observe(this@PctListAct) {
-                isShowConditionVP().value = false
+                isShowConditionVP.value = false
                 // A null city only restores the label, so clearing filters does not fire a request
                 // per field.
                 if (it == null) vb.tvDiqu.text = "地区"
@@ -89,7 +89,7 @@ class PctListAct : BaseActivity<PctListVM, ActPctlistBinding>() {
                 }
             }
             filterSortValue.observe(this@PctListAct) {
-                isShowConditionVP().value = false
+                isShowConditionVP.value = false
                 if (it == null) vb.tvPaixu.text = "排序"
                 else {
                     vb.tvPaixu.text = it.name
@@ -97,7 +97,7 @@ class PctListAct : BaseActivity<PctListVM, ActPctlistBinding>() {
                 }
             }
             conditionScreenValue.observe(this@PctListAct) {
-                isShowConditionVP().value = false
+                isShowConditionVP.value = false
                 if (it != null) filterRequest(true)
             }
 
@@ -145,10 +145,10 @@ class PctListAct : BaseActivity<PctListVM, ActPctlistBinding>() {
 
     private fun showFilterConditionVp() {
         // 如再次点击相同tab，隐藏VP
-        if (vm.switchLastVpInt == vm.switchVpPageInt && vm.isShowConditionVP().value == true)
-            vm.isShowConditionVP().value = false
+        if (vm.switchLastVpInt == vm.switchVpPageInt && vm.isShowConditionVP.value == true)
+            vm.isShowConditionVP.value = false
         else {
-            vm.isShowConditionVP().value = true
+            vm.isShowConditionVP.value = true
             vb.vp2.currentItem = vm.switchVpPageInt
             vm.switchLastVpInt = vm.switchVpPageInt
         }

@@ -55,14 +55,14 @@ class PointsCommodityDetailsAct : BaseActivity<PointsCommodityDetailsVM, ActPoin
                 if (vm.stock == 0) {
                     //库存为零
                     vb.tvBtn.text = "库存不足"
-                    vb.tvBtn.background = covertDraw(this, R.mipmap.exchange_pointscommodity_unclick)
+                    vb.tvBtn.background = covertDraw(R.mipmap.exchange_pointscommodity_unclick)
                 } else if (data.balance < vm.integral) {
                     //积分不足
                     vb.tvBtn.text = "积分不足"
-                    vb.tvBtn.background = covertDraw(this, R.mipmap.exchange_pointscommodity_unclick)
+                    vb.tvBtn.background = covertDraw(R.mipmap.exchange_pointscommodity_unclick)
                 } else {
                     vb.tvBtn.text = "立即兑换"
-                    vb.tvBtn.background = covertDraw(this, R.mipmap.exchange_pointscommodity_click)
+                    vb.tvBtn.background = covertDraw(R.mipmap.exchange_pointscommodity_click)
                 }
             })
         }

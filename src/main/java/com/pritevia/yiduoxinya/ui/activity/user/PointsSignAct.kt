@@ -56,7 +56,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
             // todayIsSign comes from the last home-data load. It blocks a second sign request
             // until a reload says otherwise.
             if (vm.todayIsSign) {
-                showToast(this, "您今天已经签到")
+                showToast("您今天已经签到")
             } else {
                 vm.sign()
             }
@@ -64,7 +64,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
         vb.tvJingyanzhiguize.setOnClickListener {
             WebViewAct.start(
                 context,
-                WebUrl.jingyanzhiguize + "token=" + LoginUtils.token + "&uid=" + LoginUtils.uid,
+                WebUrl.jingyanzhiguize + "token=" + LoginUtils.getToken() + "&uid=" + LoginUtils.getUid(),
                 "经验值规则"
             )
         }
@@ -91,11 +91,11 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
             when (mPointMallTaskAdp.data[i].id) {
                 100 -> {
                     UserMainAct.start(context)
-                    LiveEventBus.get("user_switch_child_page").post(1)
+                    LiveEventBus.get<Int>("user_switch_child_page").post(1)
                 }
                 104 -> {
                     UserMainAct.start(context)
-                    LiveEventBus.get("user_switch_child_page").post(1)
+                    LiveEventBus.get<Int>("user_switch_child_page").post(1)
                 }
                 // Scrolls back to the top of this page, where the sign button is.
                 8 -> {
@@ -106,7 +106,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
                 }
                 102 -> {
                     UserMainAct.start(context)
-                    LiveEventBus.get("user_switch_child_page").post(2)
+                    LiveEventBus.get<Int>("user_switch_child_page").post(2)
                 }
 
                 103 -> {
@@ -115,7 +115,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
 
                 105 -> {
                     UserMainAct.start(context)
-                    LiveEventBus.get("user_switch_child_page").post(1)
+                    LiveEventBus.get<Int>("user_switch_child_page").post(1)
                 }
 
                 106 -> {
@@ -149,7 +149,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
             parseState(it, {
                 setDataToUi(it)
             }, {
-                showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
                 // Without home data the page cannot be drawn, so it closes.
                 finish()
             })
@@ -161,7 +161,7 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
                 // just before still carries the values from the previous load.
                 vm.getIntegralHomeData()
             }, {
-                showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
 
         })
@@ -233,13 +233,11 @@ class PointsSignAct : BaseActivity<PointsVM, ActPointSignBinding>() {
         if (vm.todayIsSign) {
             vb.tvSign.text = "已签到"
             vb.tvSign.background = covertDraw(
-                this,
                 R.mipmap.exchange_pointscommodity_unclick
             )
         } else {
             vb.tvSign.text = "签到"
             vb.tvSign.background = covertDraw(
-                this,
                 R.mipmap.exchange_pointscommodity_click
             )
         }

@@ -96,7 +96,7 @@ class PsychologicalTestSearchResultAct : BaseActivity<PsychologicalTestHomeVM, A
      * 查询测评列表数据
      */
     private fun requestData(isRefresh: Boolean,keywords: String) {
-        vm.getEvaluationListData(isRefresh, keywords = keywords)
+        vm.getEvaluationListData(isRefresh, keyword = keywords)
     }
 
 }

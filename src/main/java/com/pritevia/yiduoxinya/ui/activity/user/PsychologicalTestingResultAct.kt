@@ -49,7 +49,7 @@ class PsychologicalTestingResultAct : BaseActivity<BaseViewModel, ActPsychologic
 
     override fun loadData() {
         // The download only starts once storage permission is granted; refusing closes the screen.
-        requestStorePermissions(this,{initData()},{finish()}) //读写权限
+        requestStorePermissions({initData()},{finish()}) //读写权限
     }
 
     private fun initData(){

@@ -36,7 +36,7 @@ class PsychologyCourseHomeFm : BaseFragment<PsychologyCourseHomeVM, FmMentalTemp
             banner = bvpBanner as BannerViewPager<BannerData>
             //设置banner样式
             banner.initBanner(lifecycle){
-                clickBannerIndexPage(requireActivity(),vm.bannerData,it)
+                requireActivity().clickBannerIndexPage(vm.bannerData,it)
             }
             ivMoreTabs.setOnClickListener {
                 context?.also {
@@ -67,7 +67,7 @@ class PsychologyCourseHomeFm : BaseFragment<PsychologyCourseHomeVM, FmMentalTemp
         })
         vm.psychologyCourseTypeResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
-                initVp2(it)
+                initVp2(it.toMutableList())
             })
         })
     }
@@ -83,7 +83,7 @@ class PsychologyCourseHomeFm : BaseFragment<PsychologyCourseHomeVM, FmMentalTemp
     }
 
     fun initVp2(data: MutableList<FragmentChildPageTabData>) {
-        if(CacheUtils.getPutshelStatus()==1){
+        if(CacheUtils.putshelStatus==1){
             // When the shelf status is 1, a "推荐课程" tab with an empty id is put first in the
             // caller's list, so every server tab moves up one position.
             data.add(0, FragmentChildPageTabData("",  "推荐课程" ))

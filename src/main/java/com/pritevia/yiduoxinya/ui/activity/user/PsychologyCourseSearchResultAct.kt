@@ -48,10 +48,10 @@ class PsychologyCourseSearchResultAct : BaseActivity<PsychologyCourseHomeVM, Act
             // is sent.
             tvSearch.setOnClickListener {
                 if (getKeyWord().isEmpty()) {
-                    showToast(this@PsychologyCourseSearchResultAct, "请输入搜索内容")
+                    showToast("请输入搜索内容")
                     return@setOnClickListener
                 }
-                hideSoftKeyboard(this@PsychologyCourseSearchResultAct)
+                hideSoftKeyboard()
                 requestData(true,getKeyWord())
             }
         }
@@ -71,7 +71,7 @@ class PsychologyCourseSearchResultAct : BaseActivity<PsychologyCourseHomeVM, Act
                 // to the next page.
                 requestData(false,getKeyWord())
             }
-            indexDetailis(mCourseListAdp)
+            mCourseListAdp.indexDetailis()
         }
 
     }
@@ -95,6 +95,6 @@ class PsychologyCourseSearchResultAct : BaseActivity<PsychologyCourseHomeVM, Act
     }
 
     private fun requestData(isRefresh: Boolean, keywords:String){
-       vm.getPsychologyCourseListData(isRefresh,keywords = keywords)
+       vm.getPsychologyCourseListData(isRefresh,keyword = keywords)
     }
 }

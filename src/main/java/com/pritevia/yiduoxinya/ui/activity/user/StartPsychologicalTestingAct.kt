@@ -83,7 +83,7 @@ class StartPsychologicalTestingAct :
         }
         vm.envalusReportResult.observe(context as LifecycleOwner) {
             parseState(it, { data ->
-                LiveEventBus.get("testquestion_test_successful").post(true)
+                LiveEventBus.get<Boolean>("testquestion_test_successful").post(true)
                 // The result page opens only after the local records are deleted, so a later test
                 // does not resume from them.
                 vm.deleteRecode {
@@ -178,8 +178,8 @@ class StartPsychologicalTestingAct :
         // index.
         val bean =
             QuestionRecordsBean(
-                uid = vm.userId,
-                userIdentity = vm.userIdentity,
+                user_id = vm.userId,
+                user_identity = vm.userIdentity,
                 survey_code = vm.surveyCode,
                 subject_position = vm.currentProgress,
                 item_position = vm.questionData[vm.currentProgress].items.indexOfFirst {

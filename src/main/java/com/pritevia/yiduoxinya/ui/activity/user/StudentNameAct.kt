@@ -42,14 +42,14 @@ class StudentNameAct : BaseActivity<BaseViewModel, ActStudentnameBinding>() {
                 finish()
             }
             tvTitle.text = "学生姓名"
-            visib(tvRight,true)
+            tvRight.visib(true)
             tvRight.text = "保存"
             tvRight.setOnClickListener {
                 val name = vb.etName.text.toString().trim()
                 // Trimmed, so a blank name shows the toast and no result is returned to the
                 // caller.
                 if (name.isEmpty()) {
-                    showToast(this@StudentNameAct, "学生姓名不能为空")
+                    showToast("学生姓名不能为空")
                     return@setOnClickListener
                 }
                 val intent = Intent()

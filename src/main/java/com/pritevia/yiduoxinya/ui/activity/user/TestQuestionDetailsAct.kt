@@ -163,14 +163,14 @@ class TestQuestionDetailsAct : BaseActivity<PsychologicalTestHomeVM, ActDetailsB
     }
 
     override fun loadData() {
-        getBundle()?.let {
+        bundle?.let {
             surveyCode = it.getString("survey_code") ?: ""
-            vb.webview.loadUrl(WebUrl.testQuestionUrl + "?type=1&token=" + LoginUtils.token + "&uid=" + LoginUtils.uid + "&survey_code=" + surveyCode)
+            vb.webview.loadUrl(WebUrl.testQuestionUrl + "?type=1&token=" + LoginUtils.getToken() + "&uid=" + LoginUtils.getUid() + "&survey_code=" + surveyCode)
             // The page reaches this object as jsBridge. Only methods marked @JavascriptInterface
             // are callable from JavaScript.
             vb.webview.addJavascriptInterface(object : WebViewJavaScriptFunction {
                 @JavascriptInterface
-                fun buyVip() {
+                override fun buyVip() {
                     isLogin {
                         BuyVipAct.start(context)
                     }

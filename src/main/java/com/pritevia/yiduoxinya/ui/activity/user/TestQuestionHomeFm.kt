@@ -50,7 +50,7 @@ class TestQuestionHomeFm : BaseFragment<PsychologicalTestHomeVM, FmMentalTemplat
             }
         }
         vb.refresh.init {
-            vm.getBannerData()
+            vm.getBannerData_2()
             // Only the visible page reloads, picked by pager position; the cast holds because
             // initVp2 only adds TestQuestionSubpageFm.
             if (vm.fragments.isNotEmpty()) {
@@ -73,7 +73,7 @@ class TestQuestionHomeFm : BaseFragment<PsychologicalTestHomeVM, FmMentalTemplat
         }
         vm.evaluationTypeResult.observe(viewLifecycleOwner) { tabData ->
             parseState(tabData, { list ->
-                initVp2(list)
+                initVp2(list.toMutableList())
             })
         }
     }
@@ -86,7 +86,7 @@ class TestQuestionHomeFm : BaseFragment<PsychologicalTestHomeVM, FmMentalTemplat
      * 请求数据
      */
     private fun requestData() {
-        vm.getBannerData()
+        vm.getBannerData_2()
         vm.getEvaluationTypeResultData()
     }
 
@@ -95,8 +95,8 @@ class TestQuestionHomeFm : BaseFragment<PsychologicalTestHomeVM, FmMentalTemplat
      */
     fun initVp2(data: MutableList<FragmentChildPageTabData>) {
         // When the status equals 1, a tab with an empty id is inserted first, so every later tab
-        // and page index shifts by one; this also changes the caller's list.
-        if (CacheUtils.getPutshelStatus() == 1) {
+        // and page index shifts by one.
+        if (CacheUtils.putshelStatus == 1) {
             data.add(0, FragmentChildPageTabData("", "推荐评测"))
         }
         // All three lists are cleared before refilling so a repeated result does not duplicate

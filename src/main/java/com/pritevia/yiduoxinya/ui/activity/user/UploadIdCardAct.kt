@@ -38,7 +38,7 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
                         putExtra("idcard_behind", vm.idcardBehindPath)
                     })
                 } else {
-                    showToast(this@UploadIdCardAct, "请完善身份信息")
+                    showToast("请完善身份信息")
                 }
 
             }
@@ -51,7 +51,6 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
             intent.putExtra(
                 "outputFilePath",
                 getSaveFile(
-                    this@UploadIdCardAct,
                     vm.idCardFrondImgName
                 ).absolutePath
             )
@@ -67,7 +66,6 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
             intent.putExtra(
                 "outputFilePath",
                 getSaveFile(
-                    this@UploadIdCardAct,
                     vm.idCardBackImgName
                 ).absolutePath
             )
@@ -82,14 +80,14 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
     override fun createObserver() {
         vm.uploadImgResult.observe(this, Observer {
             parseState(it, onSuccess = { data ->
-                showToast(this@UploadIdCardAct, "上传成功")
+                showToast("上传成功")
                 if (vm.uploadidCardMark == "idcard_front") {
                     vm.idcardFrontPath = data.path
                 } else {
                     vm.idcardBehindPath = data.path
                 }
             }, onError = { err ->
-                showToast(this@UploadIdCardAct, err.errorMsg)
+                showToast(err.errorMsg)
             })
         })
     }
@@ -121,7 +119,6 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
             // result Intent.
             201 -> {
                 val filePath = getSaveFile(
-                    this@UploadIdCardAct,
                     vm.idCardFrondImgName
                 ).absolutePath
                 val uri = FileUtils.filePathToUri(this@UploadIdCardAct, filePath)
@@ -132,7 +129,6 @@ class UploadIdCardAct : BaseActivity<ApplyTobePctVM, ActUploadIdcardBinding>() {
             }
             202 -> {
                 val filePath = getSaveFile(
-                    this@UploadIdCardAct,
                     vm.idCardBackImgName
                 ).absolutePath
                 val uri = FileUtils.filePathToUri(this@UploadIdCardAct, filePath)

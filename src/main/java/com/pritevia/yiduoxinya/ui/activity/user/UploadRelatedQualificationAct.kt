@@ -120,7 +120,7 @@ class UploadRelatedQualificationAct :
             for (index in 0 until 5) {
                 if (this.isNotEmpty()) {
                     vm.qualificationImgs.add(IndexUploadQualificationData(index, this[index].path))
-                    arrayList.add(QualificationDataBean(path = this[index].path))
+                    arrayList.add(QualificationDataBean(imgPath = this[index].path))
                 } else {
                     vm.qualificationImgs.add(IndexUploadQualificationData(index))
                     arrayList.add(QualificationDataBean())

@@ -128,7 +128,7 @@ class UserBuyCourseAct : BaseActivity<UserBuyCourseVM, ActUserBuycourseBinding>(
      */
     private fun paySuccessful() {
         appViewModel.getUserAccount()
-        LiveEventBus.get("buy_course_successful").post(true)
+        LiveEventBus.get<Boolean>("buy_course_successful").post(true)
         // The success screen is started before finish() and needs mCourseDetailsData still set.
         vm.mCourseDetailsData?.let { UserBuyCourseSuccessfulAct.start(context, it) }
         finish()

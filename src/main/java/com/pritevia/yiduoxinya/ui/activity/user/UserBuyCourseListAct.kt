@@ -21,7 +21,7 @@ import com.pritevia.yiduoxinya.viewmodel.UserCourseListVM
 class UserBuyCourseListAct :
     BaseActivity<UserCourseListVM, ActivityTitleRecycleviewBinding>() {
     override fun createObserver() {
-        vm.courseListResult.observe(context, Observer {
+        vm.getCourseListResult().observe(context, Observer {
             loadListData(it, mUserCourseListAdp, vb.refresh)
         })
     }
@@ -62,7 +62,7 @@ class UserBuyCourseListAct :
         }
         vb.rv.init(LinearLayoutManager(context), mUserCourseListAdp)
         mUserCourseListAdp.loadMore {
-            vm.getCourseList(showDialog = false, status = "1")
+            vm.getCourseList(isRefresh = false, status = "1")
         }
         mUserCourseListAdp.setOnItemClickListener { _, _, position ->
             val data = mUserCourseListAdp.data[position]
@@ -72,6 +72,6 @@ class UserBuyCourseListAct :
     }
 
     private fun requestCourstList() {
-        vm.getCourseList(showDialog = true, status = "1")
+        vm.getCourseList(isRefresh = true, status = "1")
     }
 }

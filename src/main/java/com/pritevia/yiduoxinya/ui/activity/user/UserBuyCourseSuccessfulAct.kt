@@ -27,7 +27,7 @@ class UserBuyCourseSuccessfulAct : BaseActivity<BaseViewModel, ActPaySuccessfulB
         vb.tvGotoxx.text = "继续观看"
         vb.tvGotoxx.setOnClickListener {
             val data = bundle?.getSerializable("data") as CourseDetailsData
-            data._buy=1
+            data.is_buy=1
 
             CourseChaptersDetailsAct.start(context,data)
             finish()

@@ -23,7 +23,7 @@ import com.pritevia.yiduoxinya.viewmodel.UserCourseListVM
 class UserBuyCourseTobePaidListAct :
     BaseActivity<UserCourseListVM, ActivityTitleRecycleviewBinding>() {
     override fun createObserver() {
-        vm.courseListResult.observe(context, Observer {
+        vm.getCourseListResult().observe(context, Observer {
             loadListData(it, mUserCourseListAdp, vb.refresh)
         })
     }
@@ -57,7 +57,7 @@ class UserBuyCourseTobePaidListAct :
             requestCourstList()
         }
         mUserCourseListAdp.loadMore {
-            vm.getCourseList(showDialog = false, status = "0")
+            vm.getCourseList(isRefresh = false, status = "0")
         }
         mUserCourseListAdp.setOnItemClickListener { _, _, position ->
             val data = mUserCourseListAdp.data[position]
@@ -65,12 +65,12 @@ class UserBuyCourseTobePaidListAct :
                 //有效期包含了
                 UserBuyCourseTobePaidOrderDetailsAct.start(context, data.oid)
             }else{
-                showToast(this,"当前订单已过期")
+                showToast("当前订单已过期")
             }
         }
     }
     private fun requestCourstList() {
-        vm.getCourseList(showDialog = true, status = "0")
+        vm.getCourseList(isRefresh = true, status = "0")
     }
 
 }

@@ -118,7 +118,7 @@ class UserBuyPsychologicalTestAct : BaseActivity<UserBuyPsychologicalTestVM, Act
      */
     private fun paySuccessful() {
         appViewModel.getUserAccount()
-        LiveEventBus.get("buy_testquestion_successful").post(true)
+        LiveEventBus.get<Boolean>("buy_testquestion_successful").post(true)
         // If this start() falls within the 500 ms throttle, no result page opens, but this screen
         // still finishes.
         UserBuyTestQuestionSuccessfulAct.start(

@@ -46,25 +46,25 @@ class UserEditBaseInfoAct:BaseActivity<UserEditBaseInfoVM,ActUserEditbaseinfoBin
         }
         vb.layoutTitle.tvTitle.text = "编辑资料"
         vb.layoutTitle.tvRight.text = "保存"
-        visib(vb.layoutTitle.tvRight,true)
+        vb.layoutTitle.tvRight.visib(true)
         vb.layoutTitle.tvRight.setOnClickListener {
             saveOperation()
         }
         vb.ivHeader.setOnClickListener {
-            showUniversalSeletorPictureDialog(this,1,true,true)
+            showUniversalSeletorPictureDialog(1,true,true)
         }
         vb.flSex.setOnClickListener {
-            selectSexPicker(this){
+            selectSexPicker{
                 vb.tvSex.text = it
                 vm.newUserInforData.sex = it
             }
         }
         vb.flBirthday.setOnClickListener {
-            selectBirthdayPicker(this){ year,month,dayOfMonth ->
+            selectBirthdayPicker{ year,month,dayOfMonth ->
                 vb.tvBirthday.text = "${year}-${month}-${dayOfMonth}"
                 // The text is not zero-padded (e.g. "1990-3-7"), while the stored value is that
                 // date in milliseconds.
-                vm.newUserInforData.birthDay = "${year}-${month}-${dayOfMonth}".stringToDate("yyyy-MM-dd").dateToLong()
+                vm.newUserInforData.birthDay = stringToDate("${year}-${month}-${dayOfMonth}", "yyyy-MM-dd").dateToLong()
             }
         }
     }
@@ -96,18 +96,18 @@ class UserEditBaseInfoAct:BaseActivity<UserEditBaseInfoVM,ActUserEditbaseinfoBin
                 vm.newUserInforData.path = it.path
                 vb.ivHeader.loadUrl(this,it.path)
             },{
-                showToast(this,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
         vm.editUserInfoResult.observe(this, Observer{resultState ->
             parseState(resultState,{
-                showToast(this,"修改成功")
+                showToast("修改成功")
                 // Pushes the saved values to the shared view model before closing, so observers of
                 // the user data see the change.
                 appViewModel.editUserInfor(vm.newUserInforData.name,vm.newUserInforData.path,vm.newUserInforData.sex,vm.newUserInforData.birthDay)
                 finish()
             },{
-                showToast(this,it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
     }
@@ -132,7 +132,7 @@ class UserEditBaseInfoAct:BaseActivity<UserEditBaseInfoVM,ActUserEditbaseinfoBin
         if(vm.oldUserInforData.toString() == vm.newUserInforData.toString()){
             finish()
         }else{
-            showUniversalDialogExt("有未保存的信息，确定要退出吗？",null,R.color.color_008aff,"是的",R.color.color_999999,false,onLeftCallback = {
+            showUniversalDialogExt("有未保存的信息，确定要退出吗？","取消",R.color.color_008aff,"是的",R.color.color_999999,false,rightClick = {
                 finish()
             })
         }

@@ -95,7 +95,7 @@ class UserMainAct : BaseActivity<UserMainVM, ActMainBinding>() {
                         // list. Later results only show it again, even if list[0] has changed.
                         if (mPopupDialog == null) {
                             mPopupDialog = PopupDialog(getContext(), list[0]) {
-                                clickBannerIndexPage(getContext(), list[0].jump_type, list[0].url)
+                                getContext().clickBannerIndexPage(list[0].jump_type, list[0].url)
                             }
                         }
                         mPopupDialog?.show()
@@ -122,7 +122,7 @@ class UserMainAct : BaseActivity<UserMainVM, ActMainBinding>() {
 
     override fun onBackPressed() {
         // Back calls exitApp instead of popping this screen.
-        exitApp()
+        exitApp(this)
     }
 
     //当前activity需要关闭消息通知

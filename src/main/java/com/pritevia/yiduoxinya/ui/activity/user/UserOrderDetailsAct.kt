@@ -88,7 +88,7 @@ class UserOrderDetailsAct : BaseActivity<UserOrderDetailsVM, ActUserOrderDetails
                 showToast("取消订单成功")
                 // Other screens receive the cancelled order id on this channel before this screen
                 // closes.
-                LiveEventBus.get("cancel_consult_order_successful")
+                LiveEventBus.get<Int>("cancel_consult_order_successful")
                     .post(vm.orderId)
                 finish()
             },{
@@ -323,7 +323,7 @@ class UserOrderDetailsAct : BaseActivity<UserOrderDetailsVM, ActUserOrderDetails
      */
     private fun paySuccessful() {
         appViewModel.getUserAccount()
-        LiveEventBus.get("pay_order_successful").post(vm.orderId)
+        LiveEventBus.get<Int>("pay_order_successful").post(vm.orderId)
         finish()
     }
 

@@ -41,8 +41,8 @@ class UserPsychologicalTestTobePaidAct :
             requestPageData(true)
         }
         vb.rv.init(
-            layoutManager = LinearLayoutManager(context),
-            adapter = mTobePaidPsychologicalTestListAdp,
+            layoutManger = LinearLayoutManager(context),
+            bindAdapter = mTobePaidPsychologicalTestListAdp,
         )
         mTobePaidPsychologicalTestListAdp.loadMore {
             requestPageData(false)

@@ -29,7 +29,7 @@ class UserPsychologicalTestTobePaidOrderDetailsAct :
     BaseActivity<UserPsychologicalTestTobePaidOrderDetailsVM, ActUserPsychologcaltestTobepaidOrderdetailsBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        with(getVb()) {
+        with(vb) {
             layoutTitle.run {
                 ivBack.setOnClickListener {
                     finish()
@@ -95,7 +95,7 @@ class UserPsychologicalTestTobePaidOrderDetailsAct :
 
 
     private fun setDataToUi(data: TestQuestionOrderDetailsData) {
-        with(getVb()) {
+        with(vb) {
             // Price and pay type are kept on the view model so the labels below and later calls
             // share one value.
             vm.price = data.money

@@ -132,15 +132,14 @@ class UserSeePersonalHomepageAct : BaseActivity<UserSeePersonalHomepageVM, ActPe
         vm.is_follow = is_follow
         vb.tvFocuspct.run {
             if (vm.is_follow) {
-                background = covertDraw(context, R.drawable.shape_solid_008aff_corners20)
-                setTextColor(covertColor(context, R.color.white))
+                background = context.covertDraw(R.drawable.shape_solid_008aff_corners20)
+                setTextColor(context.covertColor(R.color.white))
                 text = "已关注"
             } else {
-                background = covertDraw(
-                    context,
+                background = context.covertDraw(
                     R.drawable.shape_solid_white_socket1_008aff_corners20
                 )
-                setTextColor(covertColor(context, R.color.color_333333))
+                setTextColor(context.covertColor(R.color.color_333333))
                 text = "+关注"
             }
         }
@@ -220,18 +219,18 @@ class UserSeePersonalHomepageAct : BaseActivity<UserSeePersonalHomepageVM, ActPe
     private fun foldTabLayoutStyle() {
         vb.run {
             //折叠后显示折叠的基础信息
-            visib(layZhediePctinfo.clPctBaseinfo, true)
+            layZhediePctinfo.clPctBaseinfo.visib(true)
             //切换TabLayout为折叠样式
-            pctPersonalUnfoldOrFoldUiChange(mib, this@UserSeePersonalHomepageAct, vpPage, vm.tabData, false)
+            mib.pctPersonalUnfoldOrFoldUiChange(this@UserSeePersonalHomepageAct, vpPage, vm.tabData, false)
         }
     }
 
     private fun unfoldTabLayoutStyle() {
         vb.run {
             //展开后隐藏折叠的基础信息
-            visib(layZhediePctinfo.clPctBaseinfo, false)
+            layZhediePctinfo.clPctBaseinfo.visib(false)
             //切换TabLayout为展开样式
-            pctPersonalUnfoldOrFoldUiChange(mib, this@UserSeePersonalHomepageAct, vpPage, vm.tabData, true)
+            mib.pctPersonalUnfoldOrFoldUiChange(this@UserSeePersonalHomepageAct, vpPage, vm.tabData, true)
         }
     }
 

@@ -34,8 +34,8 @@ class UserSelectorTestQuestionsAct :
         }
         vb.layoutTitle.tvTitle.text = "选择测题"
         vb.rvTestquestion.init(
-            layoutManager = LinearLayoutManager(this),
-            adapter = mUserSelectorTestQuestionAdp,
+            layoutManger = LinearLayoutManager(this),
+            bindAdapter = mUserSelectorTestQuestionAdp,
         )
         // Each chosen question is sent together with the userId this screen was opened for.
         mUserSelectorTestQuestionAdp.setOnItemClickListener { _, _, position ->

@@ -13,8 +13,8 @@ class UnReadMessageView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         val dip = PriteviaUtils.dip2px(context, 5f).toInt()
-        background = covertDraw(context, R.drawable.shape_solid_ff4949_corners20)
-        setTextColor(covertColor(context, R.color.white))
+        background = context.covertDraw(R.drawable.shape_solid_ff4949_corners20)
+        setTextColor(context.covertColor(R.color.white))
         setPadding(dip, 0, dip, 0)
         textSize = 10f
         setUnReadMsgNum()

@@ -35,7 +35,7 @@ class PctPostedArticleFm(
             mPctPostedArticleListAdp.loadMore { vm.getPostedArticleListData(false) }
             //记录浏览历史并打开详情
             mPctPostedArticleListAdp.setOnItemClickListener { _, _, position ->
-                addNewsDynamicHisRecord(mPctPostedArticleListAdp.data[position])
+                mPctPostedArticleListAdp.data[position].addNewsDynamicHisRecord()
                 // position indexes the adapter's current data, so the recorded item and the opened
                 // id come from the same entry.
                 NewsDynamicDetailsAct.start(

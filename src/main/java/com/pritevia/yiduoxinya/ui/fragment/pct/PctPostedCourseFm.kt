@@ -29,7 +29,7 @@ class PctPostedCourseFm : BaseFragment<ConsultantPersonalHomepageVM, LayoutAppro
         vb.rg.setApprovalStatusCheckedClickListener { pageType ->
             mCourseListHorizontalLayoutAdp.pageType = pageType
             //按选中的状态名换算课程状态码
-            vm.setCourseStatus(
+            vm.courseStatus = (
                 when (pageType) {
                     "审核中" -> 0
                     "已下架" -> 3

@@ -50,7 +50,7 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
                 // Kept so relpySuccessfulOpera can find the same item and append the new reply to
                 // it.
                 vm.clickServiceAdpPosition=position
-                vm.setCommnetMsgId(mServiceCommentMsgAdp.data[position].id.toString())
+                vm.commnetMsgId = mServiceCommentMsgAdp.data[position].id.toString()
                 mReplyDialog?.show()
             }
         }
@@ -77,11 +77,11 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
             loadListData(it, mServiceCommentMsgAdp,vb.refresh)
         }
         vm.commentServiceMsgResult.observe(viewLifecycleOwner) {
-            parseState(this, it,{relpySuccessfulOpera()},{showToast(it.errorMsg)})
+            parseState(it,{relpySuccessfulOpera()},{showToast(it.errorMsg)})
         }
 
         vm.pctTotalScoreResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(this,resultState,{
+            parseState(resultState,{
                 setSoucre(it)
             })
 
@@ -94,7 +94,7 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
         serviceMsgData.child.add(Child(
 
             serviceMsgData.cname,
-            null,
+            "",
             vm.replyComment,
             getCurrentTime(),
             serviceMsgData.cthumbnail,

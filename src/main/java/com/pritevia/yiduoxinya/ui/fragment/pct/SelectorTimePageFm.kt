@@ -21,7 +21,7 @@ class SelectorTimePageFm(
 
             // Context is null when detached; the white background is then skipped.
             context?.let {
-                rv.setBackgroundColor(covertColor(it,R.color.white))
+                rv.setBackgroundColor(it.covertColor(R.color.white))
             }
 
             // The span count of 4 must match the GridLayoutManager below, or the spacing is worked
@@ -50,7 +50,7 @@ class SelectorTimePageFm(
     }
 
     private val mHoursAdp: HoursAdp by lazy {
-        HoursAdp(hourList)
+        HoursAdp(hourList.toMutableList())
     }
 
     override fun lazyLoadData() {

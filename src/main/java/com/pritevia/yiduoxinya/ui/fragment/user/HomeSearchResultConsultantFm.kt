@@ -57,6 +57,6 @@ class HomeSearchResultConsultantFm: BaseFragment<PctListVM, LayoutRecycleviewBin
 
     }
     private fun requestData(isFresh: Boolean, keyword: String) {
-        vm.getConsultantListData(isFresh,keyword = keyword)
+        vm.getConsultantListData(isFresh,name = keyword)
     }
 }

@@ -59,6 +59,6 @@ class HomeSearchResultCourseFm : BaseFragment<PsychologyCourseHomeVM, LayoutRecy
 
     //请求列表数据 isFresh 是否刷新
     private fun requestData(isFresh: Boolean,keyWords: String) {
-        vm.getPsychologyCourseListData(isFresh,keywords = keyWords)
+        vm.getPsychologyCourseListData(isFresh,keyword = keyWords)
     }
 }

@@ -68,7 +68,7 @@ class HomeSearchResultInformationFm : BaseFragment<NewsDynamicSubpageVM, LayoutR
     }
 
     private fun requestData(isRefresh: Boolean, keywords: String?) {
-        vm.getArticleListData(isRefresh, keywords = keywords)
+        vm.getArticleListData(isRefresh, keyword = keywords.orEmpty())
     }
 
 }

@@ -68,7 +68,7 @@ class HomeSearchResultTestQuestionsFm : BaseFragment<PsychologicalTestHomeVM, La
     }
 
     private fun requestData(isRefresh: Boolean,keywords:String?) {
-        vm.getEvaluationListData(isRefresh, keywords = keywords)
+        vm.getEvaluationListData(isRefresh, keyword = keywords.orEmpty())
     }
 
 }

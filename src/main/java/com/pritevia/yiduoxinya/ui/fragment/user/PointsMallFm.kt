@@ -21,7 +21,7 @@ class PointsMallFm(private val type: Int) : BaseFragment<PointsMallVM, LayoutRec
 
     override fun initView(savedInstanceState: Bundle?) {
         // Only the right margin is set, to 12f.
-        vb.refresh.setMargin(marginRight = 12f)
+        vb.refresh.setMargin(right = 12f)
         // Two vertical columns. A click reads the id from mPointsCommodityAdp.data at that moment.
         vb.rv.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mPointsCommodityAdp)
         // This is the same request lazyLoadData makes with true. loadMore sends the same type with

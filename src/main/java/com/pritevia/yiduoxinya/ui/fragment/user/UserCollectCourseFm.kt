@@ -32,7 +32,7 @@ class UserCollectCourseFm : BaseFragment<UserCollectVM,LayoutRecycleviewBinding>
                 }
                 //点击条目
                 setOnItemClickListener { adapter, view, position ->
-                    addCourseRecord(data[position])
+                    data[position].addCourseRecord()
                     // The history record is written before the details screen opens for the same
                     // item.
                     UserCourseDetailsAct.start(context, data[position].cid)

@@ -34,7 +34,7 @@ class UserCollectNewsDynamicsFm : BaseFragment<UserCollectVM,LayoutRecycleviewBi
                 }
                 //点击条目
                 setOnItemClickListener { adapter, view, position ->
-                    addNewsDynamicHisRecord(data[position])
+                    data[position].addNewsDynamicHisRecord()
                     // The history record is written first, then the clicked item's aid picks the
                     // article to open.
                     NewsDynamicDetailsAct.start(context,data[position].aid)

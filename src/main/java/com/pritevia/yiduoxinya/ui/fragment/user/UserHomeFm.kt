@@ -60,14 +60,14 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
 
         // This is shown only when the putshel status is exactly 1, which is the same check used
         // for llLingjifen.
-        vb.llXinlizixun.visib(CacheUtils.getPutshelStatus() == 1)
+        vb.llXinlizixun.visib(CacheUtils.putshelStatus == 1)
 
         banner = vb.bvpHome as BannerViewPager<BannerData>
         banner.initBanner(lifecycle) {
             requireActivity().clickBannerIndexPage(vm.bannerData, it)
         }
 
-        vb.llLingjifen.visib(CacheUtils.getPutshelStatus() == 1)
+        vb.llLingjifen.visib(CacheUtils.putshelStatus == 1)
 
         //心理测评
         vb.rvXinliceping.init(LinearLayoutManager(context), mTestQuestionListAdp)
@@ -111,13 +111,13 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
         vb.llXinlikecheng.setOnClickListener {
             // Posting 1 on this channel selects the course page. rlXinlikecheng posts the same
             // value and must stay in sync.
-            LiveEventBus.get("user_switch_child_page").post(1)
+            LiveEventBus.get<Int>("user_switch_child_page").post(1)
         }
 
         //心里测评更多
         vb.llXinliceshi.setOnClickListener {
             // Posting 2 selects the evaluation page, the same value rlPingce posts.
-            LiveEventBus.get("user_switch_child_page").post(2)
+            LiveEventBus.get<Int>("user_switch_child_page").post(2)
         }
 
         //动态资讯
@@ -133,7 +133,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
                 if (LoginUtils.userIsParent()) {
                     PointsSignAct.start(requireActivity())
                 } else {
-                    showUniversalDialogExt(content = "积分中心仅对已认证家长开放", tvOk = "去认证", isShowCancel = true) {
+                    showUniversalDialogExt(message = "积分中心仅对已认证家长开放", rightText = "去认证") {
                         ParentCertificationAct.start(requireContext())
                     }
                 }
@@ -142,7 +142,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
 
         //心理测评立即测评
         vb.rlPingce.setOnClickListener {
-            LiveEventBus.get("user_switch_child_page").post(2)
+            LiveEventBus.get<Int>("user_switch_child_page").post(2)
         }
 
         //心理资讯立即前往
@@ -152,7 +152,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
 
         //心理课程立即前往
         vb.rlXinlikecheng.setOnClickListener {
-            LiveEventBus.get("user_switch_child_page")
+            LiveEventBus.get<Int>("user_switch_child_page")
                 .post(1)
         }
 
@@ -214,7 +214,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
     /**
      * 设置banner数据
      */
-    private fun setBannerData(bannerData: MutableList<BannerData>) {
+    private fun setBannerData(bannerData: List<BannerData>) {
         // The list is replaced, not appended, so the banner click handler in initView resolves its
         // index against the same items the banner shows after each refresh.
         vm.bannerData.clear()
@@ -225,7 +225,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
     /**
      * 设置推广页
      */
-    private fun setAdvertiseData(advertiseData: MutableList<BannerData>) {
+    private fun setAdvertiseData(advertiseData: List<BannerData>) {
         // This keeps vm.advertiseData in step with the click at ivAdvertise, which always passes
         // index 0.
         vm.advertiseData.clear()
@@ -240,7 +240,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
     /**
      * 处理 公告 数据
      */
-    private fun announcementListResultDealWith(data: MutableList<AnnouncementData>) {
+    private fun announcementListResultDealWith(data: List<AnnouncementData>) {
         // Old announcement views are dropped first so a refresh does not stack duplicates. With an
         // empty list the flipper ends up with no children.
         vb.vfAnnouncement.removeAllViews()
@@ -249,7 +249,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
             // that announcement's id.
             vb.vfAnnouncement.addView(
                 layoutInflater.inflate(R.layout.layout_homepage_announcement, null)
-                        .findViewById<TextView>(R.id.tv_gonggao)
+                        .findViewById<TextView>(R.id.tv_gonggao)!!
                         .apply {
                             text = element.title
                             setNoDoubleClick { AnnouncementListAct.start(requireActivity(), element.id) }
@@ -264,7 +264,7 @@ class UserHomeFm : BaseFragment<UserHomeVM, FmUserHomeBinding>() {
     private fun setConsultantData(consultantData: MutableList<ConsultantListData>) {
         // A putshel status of 0 hides this section even when data arrived. The header at initView
         // is shown only for status 1, so any other value can show this list without its header.
-        if (CacheUtils.getPutshelStatus() == 0) {
+        if (CacheUtils.putshelStatus == 0) {
             vb.rlPctlist.visib(false)
             vb.rvXinlizixun.visib(false)
             return

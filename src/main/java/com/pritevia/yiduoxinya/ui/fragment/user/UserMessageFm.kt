@@ -33,6 +33,8 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
     private lateinit var headViewVB: LayoutMsgTopBinding
     internal var mMsgListOperationPop: MsgListOperationPop? = null
     internal val mChatListAdp: ChatListAdp by lazy { ChatListAdp(arrayListOf()) }
+    /** False for the "私信" page of MessageFm (Pct/UserPersonalCommunicationMessagePageFm), whose tabs replace these entries. */
+    private val withHeader get() = arguments?.getBoolean("withHeader", true) ?: true
 
     override fun initView(savedInstanceState: Bundle?) {
         vb.run {
@@ -41,7 +43,7 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
             headViewVB =
                 LayoutMsgTopBinding.inflate(LayoutInflater.from(context))
 
-            mChatListAdp.addHeaderView(headViewVB.root)
+            if (withHeader) mChatListAdp.addHeaderView(headViewVB.root)
 
             //清除未读数
             tvClearUnread.setOnClickListener {
@@ -140,7 +142,7 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
         super.onResume()
         // The header is reloaded on every resume, so counts update after returning from the
         // notification, comment or like screens.
-        vm.requestMsgHomeData()
+        if (withHeader) vm.requestMsgHomeData()
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.pritevia.yiduoxinya.R
 import com.pritevia.yiduoxinya.core.fragment.BaseFragment
-import com.pritevia.yiduoxinya.core.viewmodel.BaseViewModel
 import com.pritevia.yiduoxinya.data.BalanceData
 import com.pritevia.yiduoxinya.data.storage.UserInforStorageBean
 import com.pritevia.yiduoxinya.databinding.FmUserPersonalcenterBinding
@@ -45,9 +44,10 @@ import com.pritevia.yiduoxinya.util.MmkvUtils
 import com.pritevia.yiduoxinya.util.login.LoginUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.pritevia.yiduoxinya.viewmodel.UserPersonalCenterVM
 
 class UserPersonalCenterFm :
-    BaseFragment<BaseViewModel, FmUserPersonalcenterBinding>() {
+    BaseFragment<UserPersonalCenterVM, FmUserPersonalcenterBinding>() {
 
     /**
      * Stays null until agreementResult succeeds, so every use goes through ?.
@@ -63,9 +63,9 @@ class UserPersonalCenterFm :
         })
         // These offsets stack from the status bar height. With a status height of 24, tobView
         // height is 69 and the header top margin is 87.
-        vb.rlTopview.setMargin(mt = CacheUtils.statusHeight.toFloat())
-        vb.tobView.setViewLayoutParams(rom = (CacheUtils.statusHeight + 45).toFloat())
-        vb.ivHeader.setMargin(mt = CacheUtils.statusHeight + 45 + 18f)
+        vb.rlTopview.setMargin(top = CacheUtils.statusHeight.toFloat())
+        vb.tobView.setViewLayoutParams(nHeight = (CacheUtils.statusHeight + 45).toFloat())
+        vb.ivHeader.setMargin(top = CacheUtils.statusHeight + 45 + 18f)
 
         // Only putshelStatus 1 shows these entries. Any other value hides them, including the
         // integral label and the parent and switch icons.
@@ -106,7 +106,7 @@ class UserPersonalCenterFm :
                 if (LoginUtils.userIsParent()){
                     PointsSignAct.start(requireActivity())
                 }else{
-                    showUniversalDialogExt("积分中心仅对已认证家长开放", okText = "去认证",  isIsShowCancelBut = true, okCall = {
+                    showUniversalDialogExt("积分中心仅对已认证家长开放", rightText = "去认证", rightClick = {
                         ParentCertificationAct.start(requireContext())
                     })
                 }
@@ -158,7 +158,7 @@ class UserPersonalCenterFm :
                 if (LoginUtils.userIsParent()){
                     PointsSignAct.start(requireActivity())
                 }else{
-                    showUniversalDialogExt("积分中心仅对已认证家长开放", okText = "去认证",  isIsShowCancelBut = true, okCall = {
+                    showUniversalDialogExt("积分中心仅对已认证家长开放", rightText = "去认证", rightClick = {
                         ParentCertificationAct.start(requireContext())
                     })
                 }
@@ -173,9 +173,9 @@ class UserPersonalCenterFm :
         // arrives, mWxGZHDialog is null and a tap does nothing.
         vb.llGzgzh.setOnClickListener {
         context?.let {
-            it.requestStorePermissions(CanBack = {
+            it.requestStorePermissions(permissionsObtionSuccess = {
                 mWxGZHDialog?.show()
-            }, NotCanBack = {
+            }, permissionsObtionError = {
 
             })
         }

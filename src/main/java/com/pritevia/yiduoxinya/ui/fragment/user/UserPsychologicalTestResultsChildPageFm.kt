@@ -47,7 +47,7 @@ class UserPsychologicalTestResultsChildPageFm(val pageName: String) :
                 val item=mTobePaidPsychologicalTestListAdp.data[position]
                 if(pageName=="已测完"){//已测完
                     // The title joins sur_name with the formatted create_time.
-                    val pageTitle=item.sur_name+longToString(item.create_time)
+                    val pageTitle=item.sur_name+item.create_time.longToString()
                     when(item.report_type){
                         //随时查看
                         1-> PsychologicalTestingResultAct.start(requireActivity(),item.report_url,pageTitle)
@@ -59,7 +59,7 @@ class UserPsychologicalTestResultsChildPageFm(val pageName: String) :
                                 PsychologicalTestingResultAct.start(requireActivity(),item.report_url,pageTitle)
                             }
                         }
-                        3-> showToast(this,"结果仅在机构查看")
+                        3-> showToast("结果仅在机构查看")
                     }
 
                 }else{//未完成

@@ -22,7 +22,7 @@ class UserSelectorTimePageFm(private val day: Long, var hourList: List<PctConfig
      * One activity-scoped instance, so every day page shares the same selected-hour value.
      */
     private val mAppointmentConsultationVM: AppointmentConsultationVM by activityViewModels()
-    private val mHoursAdp: HoursAdp by lazy { HoursAdp(hourList) }
+    private val mHoursAdp: HoursAdp by lazy { HoursAdp(hourList.toMutableList()) }
 
     override fun initView(savedInstanceState: Bundle?) {
         context?.apply {

@@ -42,7 +42,7 @@ class ConditionScreeningAreaFm : BaseFragment<BaseViewModel, FmComponentFilterar
             mProvinceAdp.checkItemOperation(position)
             // The city list is about to change, so no city position counts as selected and any
             // click below goes through.
-            mCityAdp.setOldPositon(-1)
+            mCityAdp.oldPositon = -1
             mCityAdp.setList(mProvinceAdp.data[position].child)
         }
         mCityAdp.setOnItemClickListener { _, _, position ->
@@ -72,8 +72,8 @@ class ConditionScreeningAreaFm : BaseFragment<BaseViewModel, FmComponentFilterar
 
             clearCondition.observe(viewLifecycleOwner){
                 // Clearing moves the province marker to the first row and leaves no city selected.
-                mProvinceAdp.setOldPositon(0)
-                mCityAdp.setOldPositon(-1)
+                mProvinceAdp.oldPositon = 0
+                mCityAdp.oldPositon = -1
             }
         }
     }

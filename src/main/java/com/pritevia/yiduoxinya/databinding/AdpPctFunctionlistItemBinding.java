@@ -1,0 +1,80 @@
+package com.pritevia.yiduoxinya.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritevia.yiduoxinya.R;
+
+/**
+ * Holds direct references to the views of R.layout.adp_pct_functionlist_item, found once in bind.
+ * The constructor is private, so instances come only from bind or inflate.
+ */
+public final class AdpPctFunctionlistItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView rvIcon;
+
+  @NonNull
+  public final TextView tvName;
+
+  private AdpPctFunctionlistItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView rvIcon,
+      @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.rvIcon = rvIcon;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdpPctFunctionlistItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdpPctFunctionlistItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adp_pct_functionlist_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdpPctFunctionlistItemBinding bind(@NonNull View rootView) {
+    // The resource name of the first view not found is reported.
+    int id;
+    missingId: {
+      id = R.id.rv_icon;
+      ImageView rvIcon = rootView.findViewById(id);
+      if (rvIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new AdpPctFunctionlistItemBinding((LinearLayout) rootView, rvIcon, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Tencent location SDK's TencentLocation (native libraries for Android devices only). */
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+    String getCityCode();
+}
