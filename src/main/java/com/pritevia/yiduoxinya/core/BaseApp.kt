@@ -12,11 +12,11 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     private val appViewModelStore = ViewModelStore()
 
-    private val appViewModelProvider by lazy {
+    private val mAppViewModelProvider by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this))
     }
 
     override fun getViewModelStore(): ViewModelStore = appViewModelStore
 
-    fun getAppViewModelProvider(): ViewModelProvider = appViewModelProvider
+    fun getAppViewModelProvider(): ViewModelProvider = mAppViewModelProvider
 }

@@ -18,9 +18,9 @@ class InstitutionalBindingVM : BaseViewModel() {
     var bunmenId: Int = 0
     var mAgencyInforData: AgencyInforData? = null
     val envalusBindAccentResult = MutableLiveData<ResultState<List<EnvalusBindAccentData>?>>()
-    val agencyResult = MutableLiveData<ResultState<AgencyInforData?>>()
-    val bindAccentConfirmInformationResult = MutableLiveData<ResultState<BindAccentConfirmInformationData?>>()
-    val bindAgencyUserResult = MutableLiveData<ResultState<BindAgencyData?>>()
+    val agencyResult = MutableLiveData<ResultState<AgencyInforData>>()
+    val bindAccentConfirmInformationResult = MutableLiveData<ResultState<BindAccentConfirmInformationData>>()
+    val bindAgencyUserResult = MutableLiveData<ResultState<BindAgencyData>>()
    /**
     * bumenName and name start empty and stay so until the screen sets them, since nothing here
     * fills them.

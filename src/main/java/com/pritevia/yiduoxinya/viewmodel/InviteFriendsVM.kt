@@ -12,7 +12,7 @@ import com.pritevia.yiduoxinya.network.apiService
 class InviteFriendsVM : BaseViewModel() {
     private var pageNo = 0
     val mFriendsListData = MutableLiveData<ListDataUiState<FriendsListData>>()
-    val shareFriendsUrl = MutableLiveData<ResultState<ShareInviteFriendUrl?>>()
+    val shareFriendsUrl = MutableLiveData<ResultState<ShareInviteFriendUrl>>()
     var shareUrl:String = ""
     fun getShareFriendsUrl_2(){
         request({apiService.shareInviteFriendUrl()},shareFriendsUrl,true)

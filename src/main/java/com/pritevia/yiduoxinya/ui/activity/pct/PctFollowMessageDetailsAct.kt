@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.ui.activity.pct
 
+import com.pritevia.yiduoxinya.util.IntentUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -50,8 +51,9 @@ class PctFollowMessageDetailsAct : BaseActivity<MessageVM, ActSystemMessageDetai
     }
 
     companion object {
-        fun start(context: Context) {
+        fun start(context: Context, id: Int) {
             val intent = Intent(context, PctFollowMessageDetailsAct::class.java)
+            intent.putExtras(IntentUtils.fillIntentArguments(Bundle(), arrayOf("id" to id)))
 
             // Ignore repeated navigation within 500 ms
             val now = SystemClock.elapsedRealtime()

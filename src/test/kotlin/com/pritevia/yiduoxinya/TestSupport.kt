@@ -1,0 +1,26 @@
+package com.pritevia.yiduoxinya
+
+import android.os.Looper
+import com.pritevia.yiduoxinya.app.config.AppConfig
+import com.pritevia.yiduoxinya.stub.backend.StandInBackend
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The stand-in backend, started once per test sandbox on a free loopback port; the app's hosts point at it. */
+object TestBackend {
+    val server: StandInBackend by lazy {
+        StandInBackend(File("stubs/backend/seed.json")).start(0)
+            .also { System.setProperty(AppConfig.HOST_PROPERTY, it.baseUrl) }
+    }
+}
+
+/** Runs the main looper until [done] holds (network answers arrive on other threads), or fails after [timeoutMs]. */
+fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
