@@ -3,6 +3,8 @@ package com.pritevia.yiduoxinya
 import android.os.Looper
 import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.stub.backend.StandInBackend
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -23,4 +25,13 @@ fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> B
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
     }
+}
+
+/**
+ * The host's part of the app's start that Robolectric leaves out: Android creates the manifest's startup provider
+ * (androidx.startup: MMKV, AutoSize, Aria initializers) when the process starts. Call it first in every test
+ * (e.g. in @Before); without it MMKV throws "You should Call MMKV.initialize() first".
+ */
+fun startApp() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pritevia.yiduoxinya.androidx-startup")
 }

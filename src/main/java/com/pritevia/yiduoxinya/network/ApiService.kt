@@ -88,6 +88,7 @@ import retrofit2.http.Part
  * Paths have no leading slash, so Retrofit resolves them under whichever base URL the client was
  * built with. One interface serves both hosts below.
  */
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * Retrofit rejects a base URL that does not end in "/", so each host keeps its trailing slash.

@@ -2,6 +2,7 @@
 package com.pritevia.yiduoxinya.stub.backend
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 private val SEX = listOf("保密", "男", "女")
 
@@ -13,6 +14,20 @@ internal fun StandInBackend.loginData(acc: JsonObject, side: String): JsonObject
         "ctoken" to if (c != null) jo("token" to acc.s("ctok"), "uid" to c.s("id")) else null,
         "alipay" to (if (side == "toc") acc else c)?.get("alipay"),
         "imid" to imid, "pushid" to imid, "sig" to "sig-$imid"), acc)
+}
+
+/** A new user account for [phone] (registration on first login); only the user side registers. */
+private fun StandInBackend.newAccount(r: Req, phone: String): JsonObject {
+    if (!r.user) fail("该手机号不是咨询师")
+    return insert("accounts", "phone" to phone, "name" to "用户" + phone.takeLast(4), "balance" to 0.0, "area" to r.s("area"))
+}
+
+/** Logs [acc] in on the request's side: fresh tokens for each side it has, answered as LoginData. */
+private fun StandInBackend.signIn(acc: JsonObject, r: Req): JsonObject {
+    if (!r.user && counsellorOf(acc) == null) fail("该手机号不是咨询师")
+    acc["utok"] = newToken(acc, "toc")
+    if (counsellorOf(acc) != null) acc["ctok"] = newToken(acc, "tob")
+    return loginData(acc, r.side)
 }
 
 internal fun StandInBackend.store(bytes: ByteArray, ext: String = "png"): String {
@@ -40,18 +55,25 @@ internal fun StandInBackend.accountRoutes() {
     }
     route("login", auth = false) { r ->
         val phone = r.s("phone")
-        var acc = account(phone)
+        val acc = account(phone)
         if (r.has("password")) {
             if (acc == null || acc.s("password").isEmpty() || acc.s("password") != r.s("password")) fail("账号或密码错误")
         } else useSmsCode(phone, r.s("smscode"))
-        if (acc == null) {
-            if (!r.user) fail("该手机号不是咨询师")
-            acc = insert("accounts", "phone" to phone, "name" to "用户" + phone.takeLast(4), "balance" to 0.0, "area" to r.s("area"))
-        }
-        if (!r.user && counsellorOf(acc) == null) fail("该手机号不是咨询师")
-        acc["utok"] = newToken(acc, "toc")
-        if (counsellorOf(acc) != null) acc["ctok"] = newToken(acc, "tob")
-        loginData(acc, r.side)
+        signIn(acc ?: newAccount(r, phone), r)
+    }
+    // WeChat sign-in: the openid is taken from the code WeChat hands back; an unbound one answers code 2 with the WeChat info
+    route("wxlogin", auth = false) { r ->
+        if (!r.has("code")) fail("微信授权失败")
+        signIn(t("accounts").find { it.s("openid") == r.s("code") } ?: fail(gson.toJson(jo("openid" to r.s("code"))), StandInBackend.WX_UNBOUND), r)
+    }
+    route("bindphone", auth = false) { r ->
+        val openid = runCatching { JsonParser.parseString(r.s("wxinfo")).asJsonObject.s("openid") }.getOrDefault("")
+        if (openid.isEmpty()) fail("微信信息无效")
+        if (t("accounts").any { it.s("openid") == openid }) fail("该微信已绑定其他账号")
+        val acc = account(r.s("phone"))
+        if (acc != null && acc.s("openid").isNotEmpty()) fail("该手机号已绑定其他微信")
+        useSmsCode(r.s("phone"), r.s("smscode"))
+        signIn((acc ?: newAccount(r, r.s("phone"))).also { it["openid"] = openid }, r)
     }
     route("autologin") { r -> loginData(r.acc!!, r.side) }
     route("savepass", auth = false) { r ->
@@ -80,6 +102,20 @@ internal fun StandInBackend.accountRoutes() {
         useSmsCode(acc.s("phone"), r.s("code"))
         t("accounts").remove(acc)
         sessions.values.removeIf { it.first == acc.i("id") }
+        null
+    }
+    // Binding WeChat to the signed-in account: as in wxlogin, the openid is the code WeChat hands back
+    route("wx/bind") { r ->
+        if (!r.has("code")) fail("微信授权失败")
+        if (t("accounts").any { it.s("openid") == r.s("code") }) fail("该微信已绑定其他账号")
+        r.acc!!["openid"] = r.s("code")
+        counsellorOf(r.acc!!)?.set("openid", r.s("code"))
+        null
+    }
+    route("wx/unbind") { r ->
+        if (r.acc!!.s("openid").isEmpty()) fail("未绑定微信")
+        r.acc!!.remove("openid")
+        counsellorOf(r.acc!!)?.remove("openid")
         null
     }
 
@@ -158,6 +194,11 @@ internal fun StandInBackend.accountRoutes() {
             Shapes.of("SystemMsgData", jo("create_time" to fmt(it.l("create_time")), "time" to it.l("create_time"), "type" to it.i("msgtype"),
                 "user_id" to r.acc!!.i("id"), "user_type" to if (r.user) 1 else 2), it).also { _ -> it["status"] = 0 }
         }
+    }
+    route("massage/details") { r ->
+        val m = t("messages").find { it.s("owner") == owner(r) && it.i("id") == r.i("id") } ?: fail("消息不存在")
+        Shapes.of("MsgDetailsData", jo("time" to m.l("create_time"), "type" to m.i("msgtype"), "user_id" to r.acc!!.i("id"),
+            "user_type" to if (r.user) 1 else 2), m)
     }
     route("massage/delmsg") { r ->
         t("messages").removeIf { it.s("owner") == owner(r) && if (r.has("mid")) it.i("id") == r.i("mid") else it.i("msgtype") == r.i("msgtype") }

@@ -50,6 +50,7 @@ internal object Shapes {
         IntegralHomeData=date:ODate?,balance:i,experience:i,identity:LIdentity,level:OLevel,task:LTask,total:i
         Level=day:i,experience:i,id:i,name:s,week:i
         LoginData=ctoken:OTokenData,utoken:OTokenData,alipay:OAlipayData,partner:s,phone:s,is_vip:i,imid:s,pushid:s,sig:s,is_parent:i
+        MsgDetailsData=content:s,id:i,thumbnail:s,time:i,title:s,type:i,user_id:i,user_type:i
         MsgHomeData=dgmag:ODgmag,plmsg:OPlmsg,xtmsg:OXtmsg
         NewsDynamicListData=rid:i,id:i,aid:i,title:s,thumbnail:s,number:i,time:i,isSelector:b,del:i,status:i,insertTime:i,read:i,is_recommend:i,is_top:i
         OrderListData=cid:i,del:i,duration:i,id:i,number:i,sid:i,status:i,type:i,uid:i,payment_time:i,phone:i,real_time:i,start_time:i,update_time:i,create_time:i,end_time:i,money:s,name:s,order_num:s,relationship:s,service:s,thumbnail:s,urgent_name:s,urgent_phone:s,content:s

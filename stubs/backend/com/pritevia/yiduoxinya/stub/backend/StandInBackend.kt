@@ -70,27 +70,11 @@ class StandInBackend(private val seedFile: File = File("stubs/backend/seed.json"
         server = null
     }
 
-    // ---- members for test code (payments and codes a person would get from outside) ----
+    // ---- members for test code (codes a person would get from outside; payments: src/test StandInBackendTestExt) ----
 
     /** The last SMS code sent to [phone] and not yet used. */
     @Synchronized
     fun lastSmsCode(phone: String): String? = smsCodes[phone]
-
-    /** Credits [amount] to the balance of [phone]'s user account (or its counsellor wallet). */
-    @Synchronized
-    fun creditBalance(phone: String, amount: Double, counsellor: Boolean = false) {
-        val acc = account(phone) ?: error("no account for $phone")
-        val w = if (counsellor) counsellorOf(acc) ?: error("$phone is no counsellor") else acc
-        w["balance"] = w.d("balance") + amount
-    }
-
-    /** Marks the unpaid order [orderNum] paid, as an Alipay/WeChat payment would. */
-    @Synchronized
-    fun markOrderPaid(orderNum: String): Boolean {
-        val o = t("orders").find { it.s("order_num") == orderNum && !it.b("paid") } ?: return false
-        settle(o)
-        return true
-    }
 
     // ---- state ----
 
@@ -238,6 +222,7 @@ class StandInBackend(private val seedFile: File = File("stubs/backend/seed.json"
         const val OK = 1
         const val FAIL = 0
         const val AUTH = 401
+        const val WX_UNBOUND = 2
         const val DAY = 86_400_000L
 
         /** Starts the stand-in: `main [port] [seed file]` (port 8790 when not given). */
