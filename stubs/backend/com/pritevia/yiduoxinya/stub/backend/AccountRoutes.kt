@@ -107,7 +107,7 @@ internal fun StandInBackend.accountRoutes() {
     // Binding WeChat to the signed-in account: as in wxlogin, the openid is the code WeChat hands back
     route("wx/bind") { r ->
         if (!r.has("code")) fail("微信授权失败")
-        if (t("accounts").any { it.s("openid") == r.s("code") }) fail("该微信已绑定其他账号")
+        if (t("accounts").any { it !== r.acc && it.s("openid") == r.s("code") }) fail("该微信已绑定其他账号")
         r.acc!!["openid"] = r.s("code")
         counsellorOf(r.acc!!)?.set("openid", r.s("code"))
         null

@@ -157,7 +157,17 @@ class StandInBackend(private val seedFile: File = File("stubs/backend/seed.json"
         val side = path.substringBefore('/')
         val query = parseForm(ex.requestURI.rawQuery ?: "")
         when (side) {
-            "files" -> files[path.substringAfter('/')]?.let { send(ex, 200, it, if (it.size > 4 && String(it, 0, 4, Charsets.ISO_8859_1) == "%PDF") "application/pdf" else "image/png") }
+            "files" -> files[path.substringAfter('/')]?.let { all ->
+                val type = if (all.size > 4 && String(all, 0, 4, Charsets.ISO_8859_1) == "%PDF") "application/pdf" else "image/png"
+                // a byte range ("Range: bytes=from-[to]"), as file servers answer downloads that resume
+                val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(ex.requestHeaders.getFirst("Range") ?: "")?.groupValues
+                val from = range?.get(1)?.toInt() ?: 0
+                val to = minOf(range?.get(2)?.toIntOrNull() ?: (all.size - 1), all.size - 1)
+                if (range == null || from >= all.size) send(ex, 200, all, type) else {
+                    ex.responseHeaders.add("Content-Range", "bytes $from-$to/${all.size}")
+                    send(ex, 206, all.copyOfRange(from, to + 1), type)
+                }
+            }
                 ?: send(ex, 404, "not found".toByteArray(), "text/plain")
             "img" -> send(ex, 200, placeholderPng(path), "image/png")
             "h5" -> h5Page(path.substringAfter('/').removeSuffix(".html"), query)?.let { send(ex, 200, it.toByteArray(), "text/html; charset=utf-8") }

@@ -31,6 +31,7 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
     private fun build() {
         removeAllViews()
         titleContainer.removeAllViews()
+        (titleContainer.parent as? android.view.ViewGroup)?.removeView(titleContainer)
         scrollView = null
         val adapter = adapter ?: return
         titles = List(adapter.getCount()) { adapter.getTitleView(context, it) }

@@ -1,0 +1,80 @@
+package com.pritevia.yiduoxinya.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pritevia.yiduoxinya.TestBackend
+import com.pritevia.yiduoxinya.app.App
+import com.pritevia.yiduoxinya.core.BaseApp
+import com.pritevia.yiduoxinya.data.LoginData
+import com.pritevia.yiduoxinya.ext.lastNavTime
+import com.pritevia.yiduoxinya.network.ResultState
+import com.pritevia.yiduoxinya.startApp
+import com.pritevia.yiduoxinya.util.CacheUtils
+import com.pritevia.yiduoxinya.util.MmkvUtils
+import com.pritevia.yiduoxinya.util.login.LoginUtils
+import com.pritevia.yiduoxinya.viewmodel.LoginVM
+import com.pritevia.yiduoxinya.viewmodel.app.AppViewModel
+import com.pritevia.yiduoxinya.waitUntil
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The state the splash screen leaves behind (store review passed, user identity), and a clean navigation throttle. */
+fun homeStart() {
+    startApp()
+    TestBackend.server
+    CacheUtils.putshelStatus = 1
+    CacheUtils.loginIdentity = 1
+    lastNavTime = 0L
+    MmkvUtils.removeValue("hide_popupwindow")
+    MmkvUtils.removeValue("token")
+    MmkvUtils.removeValue("uid")
+    // A tab choice posted by an earlier test is sticky for this process; -1 selects nothing.
+    LiveEventBus.get<Int>("user_switch_child_page").post(-1)
+    pause()
+}
+
+/** A user's pause between taps: lets frames, layout and the 500 ms navigation guard pass. */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+/** Logs [phone] in as a user through the app's login view model with the SMS code the backend sent, and stores it as the login screen does. */
+fun loginUser(phone: String): LoginData {
+    CacheUtils.loginIdentity = 1
+    val vm = LoginVM()
+    vm.sendSms(phone, null)
+    waitUntil(what = "sms code") { TestBackend.server.lastSmsCode(phone) != null }
+    var data: LoginData? = null
+    vm.loginResult.observeForever { if (it is ResultState.Success) data = it.data }
+    vm.login(phone, TestBackend.server.lastSmsCode(phone)!!)
+    waitUntil(what = "login") { data != null }
+    LoginUtils.saveLoginResultInfo(data!!)
+    (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java].addInforToMMKV(data!!)
+    return data!!
+}
+
+/** Taps row [position] of a list, as a finger would. */
+fun RecyclerView.tap(position: Int) {
+    pause()
+    val row: View = findViewHolderForAdapterPosition(position)?.itemView ?: run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
+    row.performClick()
+}
+
+/** The view under this one showing [text] (a tab title, a button). */
+fun View.findText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+/** Taps the view under this one showing [text]. */
+fun View.tapText(text: String) {
+    pause()
+    findText(text)!!.performClick()
+}
