@@ -28,10 +28,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The host's part of starting the app, as Android does it: the Application and the manifest's startup
- * initializers have run (Robolectric), the launcher activity of the manifest is started, time passes, each
- * activity the app starts is created, and each screen reached is printed (activity, texts) and drawn to a
- * PNG under target/start/.
+ * The host's part of starting the app, as Android does it: Robolectric has made the Application; here the process
+ * gets the manifest's content providers (androidx.startup runs the initializers), the launcher activity of the
+ * manifest is started, time passes, each activity the app starts is created, and each screen reached is printed
+ * (activity, texts) and drawn to a PNG under target/start/.
  */
 object AppStart {
     val app: Application get() = RuntimeEnvironment.getApplication()
@@ -62,6 +62,8 @@ object AppStart {
         CacheUtils.loginIdentity = 1
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         saved()
+        shown = 0
+        out.deleteRecursively()
         val intent = pm.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
         show(splash)
@@ -84,7 +86,6 @@ object AppStart {
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
         callers[activity] = from to intent
-        runUntil("${activity.javaClass.simpleName} to settle") { true }
         show(activity)
         return activity
     }

@@ -6,14 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start (README: `mvn -B test -Dtest=AppStartTest`): the stand-in backend, then the app as Android starts
- * it on a first run; each screen reached is printed and drawn to target/start/.
+ * it on a first run; each screen reached is printed and drawn to target/start/ (graphicsMode=NATIVE in
+ * robolectric.properties draws them).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
     fun start() {

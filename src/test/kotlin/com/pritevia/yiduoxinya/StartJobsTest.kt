@@ -4,18 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.stub.backend.publishVersion
+import com.pritevia.yiduoxinya.stub.backend.signIn
 import com.pritevia.yiduoxinya.ui.activity.GuideAct
 import com.pritevia.yiduoxinya.ui.activity.pct.PctMainAct
 import com.pritevia.yiduoxinya.ui.activity.user.UserMainAct
 import com.pritevia.yiduoxinya.util.MmkvUtils
 import com.pritevia.yiduoxinya.util.login.LoginUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,13 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Jobs 1–4: the start's routing, the guide, the agreement and the update, each driven from the start. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class StartJobsTest {
     private val server get() = TestBackend.server
 
@@ -58,7 +51,7 @@ class StartJobsTest {
     fun returningUserLogsInAutomaticallyToTheHomeOfTheirSide() {
         for ((phone, side, home) in listOf(Triple("13810000001", "toc", UserMainAct::class.java),
             Triple("13900000002", "tob", PctMainAct::class.java))) {
-            val (token, uid) = signIn(phone, side)
+            val (token, uid) = server.signIn(phone, side)
             val splash = AppStart.launch {
                 MmkvUtils.saveBoolean("guide", true)
                 MmkvUtils.saveBoolean("user_agreement", true)
@@ -76,8 +69,7 @@ class StartJobsTest {
     fun refusingTheAgreementClosesTheApp() {
         val splash = AppStart.launch { MmkvUtils.saveBoolean("guide", true) }
         AppStart.dialog(splash).requireViewById<View>(R.id.tvRefuse).performClick()
-        AppStart.runUntil("the app to close") { true }
-        assertTrue(splash.isFinishing)
+        AppStart.runUntil("the app to close") { splash.isFinishing }
         assertFalse(MmkvUtils.getBoolean("user_agreement"))
         assertNull(shadowOf(AppStart.app).nextStartedActivity)
     }
@@ -122,18 +114,5 @@ class StartJobsTest {
         shadowOf(AppStart.app).grantPermissions(*permissions)
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(names, permissions)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size)))
-    }
-
-    /** Signs [phone] in on [side] ("toc" user, "tob" counsellor) with an SMS code, as an earlier run did: (token, uid). */
-    private fun signIn(phone: String, side: String): Pair<String, String> {
-        fun post(path: String, vararg form: Pair<String, String>): JsonObject {
-            val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-            val answer = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl}/$side/$path").post(body).build()).execute()
-            return JsonParser.parseString(answer.body!!.string()).asJsonObject
-        }
-        post("sms", "phone" to phone)
-        val data = post("login", "phone" to phone, "smscode" to server.lastSmsCode(phone)!!).getAsJsonObject("data")
-        val t = data.getAsJsonObject(if (side == "toc") "utoken" else "ctoken")
-        return t["token"].asString to t["uid"].asString
     }
 }

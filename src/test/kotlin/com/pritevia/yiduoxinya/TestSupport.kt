@@ -3,6 +3,7 @@ package com.pritevia.yiduoxinya
 import android.os.Looper
 import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.stub.backend.StandInBackend
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,5 +34,9 @@ fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> B
  * (e.g. in @Before); without it MMKV throws "You should Call MMKV.initialize() first".
  */
 fun startApp() {
+    // a new process: androidx.startup's singleton (kept by the JVM between tests) starts empty
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pritevia.yiduoxinya.androidx-startup")
+    // each Robolectric sandbox has its own backend; the host setting is one per JVM
+    System.setProperty(AppConfig.HOST_PROPERTY, TestBackend.server.baseUrl)
 }

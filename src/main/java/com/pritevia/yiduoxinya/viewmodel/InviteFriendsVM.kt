@@ -39,7 +39,7 @@ class InviteFriendsVM : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.size == 0,
-                        hasMore = isRefresh && it.size == 0,
+                        isFirstEmpty = isRefresh && it.size == 0,
                         listData = it.toMutableList()
                     )
             },

@@ -204,7 +204,7 @@ class SearchJobsTest {
         assertEquals(NewsDynamicDetailsAct::class.java.name, shadowOf(news).nextStartedActivity.component!!.className)
         news.vb.refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(news.vb.refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitUntil(what = "refreshed") { !news.vb.refresh.isRefreshing }
+        waitUntil(what = "refreshed") { !news.vb.refresh.isRefreshing && news.vm.bannerData.isNotEmpty() }
         pause()
         assertEquals(1, news.vm.bannerData.size)
 

@@ -78,6 +78,11 @@ internal fun StandInBackend.catalogueRoutes() {
     route("article/type", false) { _ -> t("article_types").map { Shapes.of("FragmentChildPageTabData", it) } }
     route("article/list", false) { r -> page(r, t("articles").filter { matches(r, it, "type_id", "title", "title") }).map { articleRow(it) } }
     route("article/mylist") { r -> page(r, t("articles").filter { it.i("cid") == me(r).i("id") }.reversed()).map { articleRow(it) } }
+    route("article/del") { r ->
+        val ids = JsonParser.parseString(r.s("aid").ifEmpty { "[]" }).asJsonArray.map { it.asInt }
+        t("articles").removeAll { it.i("cid") == me(r).i("id") && it.i("id") in ids }
+        null
+    }
     route("article/info", false) { r ->
         val a = byId("articles", r.i("artid")) ?: fail("文章不存在")
         a["number"] = a.i("number") + 1
@@ -184,7 +189,9 @@ internal fun StandInBackend.catalogueRoutes() {
             reportType = agencySurvey(r).i("report_type").takeIf { it > 0 } ?: reportType
             arrayOf("sadid" to r.i("sadid"), "departuid" to b.i("mid"))
         } else {
-            val o = t("orders").find { it.i("id") == r.i("oid") && it.i("uid") == r.uid() && it.s("kind") == "evaluating" }
+            // Without an oid (bought just now), the caller's open paid order for this test is the one used.
+            val o = t("orders").find { it.i("uid") == r.uid() && it.s("kind") == "evaluating" &&
+                if (r.i("oid") > 0) it.i("id") == r.i("oid") else it.s("survey_code") == s.s("survey_code") && it.i("status") == 1 }
             if (o == null && !surveyFree(r.uid(), s)) fail("请先购买该测评")
             if (o != null && o.i("status") != 1) fail("订单状态已改变")
             o?.set("status", 2)

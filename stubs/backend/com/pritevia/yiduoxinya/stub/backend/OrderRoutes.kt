@@ -229,7 +229,7 @@ internal fun StandInBackend.orderRoutes() {
     }
     route("service/evaluate", false) { r ->
         val list = if (r.has("ceid")) t("evaluations").filter { it.i("oid") == r.i("ceid") }
-        else t("evaluations").filter { it.i("cid") == (if (r.has("cid")) r.i("cid") else me(r).i("id")) }.reversed()
+        else t("evaluations").filter { it.i("cid") == (if (r.i("cid") > 0) r.i("cid") else me(r).i("id")) }.reversed()
         page(r, list).map { Shapes.of("PctEvaluateListData", jo("con" to replyOf(it)), it) }
     }
     route("order/reply") { r ->

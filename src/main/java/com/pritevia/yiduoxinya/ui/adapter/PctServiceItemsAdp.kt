@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.pritevia.yiduoxinya.core.adapter.BaseAdapter
 import com.pritevia.yiduoxinya.data.pct.PctServiceListData
 import com.pritevia.yiduoxinya.databinding.AdpUserSeepctServicelistItemBinding
@@ -8,7 +9,7 @@ import com.pritevia.yiduoxinya.databinding.AdpUserSeepctServicelistItemBinding
  * desc 经营的服务项目列表
  */
 class PctServiceItemsAdp(data: MutableList<PctServiceListData>) :
-    BaseAdapter<PctServiceListData, AdpUserSeepctServicelistItemBinding>(data) {
+    BaseAdapter<PctServiceListData, AdpUserSeepctServicelistItemBinding>(data), LoadMoreModule {
     override fun convert(
         holder: BindingViewHolder<AdpUserSeepctServicelistItemBinding>,
         item: PctServiceListData

@@ -1,5 +1,11 @@
 package com.pritevia.yiduoxinya.stub.backend
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
 // What only test code may do to the stand-in backend: money and payments a person would bring from outside,
 // and what the publisher of the app does (a new version).
 
@@ -27,4 +33,19 @@ fun StandInBackend.publishVersion(code: Int, name: String, apk: ByteArray, force
     about["log"] = "新版本 $name"
     about["downloadurl"] = url
     url
+}
+
+/** Posts [form] to [path] on [side] ("toc" user, "tob" counsellor) with the header [token], as the app does: the answer. */
+fun StandInBackend.post(side: String, path: String, token: String, vararg form: Pair<String, String>): JsonObject {
+    val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+    val call = Request.Builder().url("$baseUrl/$side/$path").header("token", token).post(body).build()
+    return OkHttpClient().newCall(call).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
+
+/** Signs [phone] in on [side] with an SMS code, as a person does in the app: (token, uid) of that side. */
+fun StandInBackend.signIn(phone: String, side: String = "toc"): Pair<String, String> {
+    post(side, "sms", "", "phone" to phone)
+    val data = post(side, "login", "", "phone" to phone, "smscode" to lastSmsCode(phone)!!).getAsJsonObject("data")
+    val t = data.getAsJsonObject(if (side == "toc") "utoken" else "ctoken")
+    return t["token"].asString to t["uid"].asString
 }

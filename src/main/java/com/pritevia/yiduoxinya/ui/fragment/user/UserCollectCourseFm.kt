@@ -35,7 +35,7 @@ class UserCollectCourseFm : BaseFragment<UserCollectVM,LayoutRecycleviewBinding>
                     data[position].addCourseRecord()
                     // The history record is written before the details screen opens for the same
                     // item.
-                    UserCourseDetailsAct.start(context, data[position].cid)
+                    UserCourseDetailsAct.start(context, data[position].id)
                 }
             }
         }
