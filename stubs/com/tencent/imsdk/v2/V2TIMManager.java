@@ -25,10 +25,11 @@ public class V2TIMManager {
     static final int ERR_IN_PEER_BLACKLIST = 20007;
 
     private static final V2TIMManager instance = new V2TIMManager();
-    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
-    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
-    private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
-    private static final V2TIMSignalingManager signalingManager = new V2TIMSignalingManager();
+    // made anew by initSDK: a new process starts with an empty store and no listeners
+    private static V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private static V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    private static V2TIMSignalingManager signalingManager = new V2TIMSignalingManager();
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
 
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
@@ -64,6 +65,12 @@ public class V2TIMManager {
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         sdkListener = listener;
+        messageManager = new V2TIMMessageManager();
+        conversationManager = new V2TIMConversationManager();
+        friendshipManager = new V2TIMFriendshipManager();
+        signalingManager = new V2TIMSignalingManager();
+        synchronized (this) { profiles.clear(); }
+        loginUser = null;
         if (listener != null) {
             onMain(() -> {
                 listener.onConnecting();
@@ -82,6 +89,7 @@ public class V2TIMManager {
         profile(userID);
         loginUser = userID;
         done(callback);
+        messageManager.deliverWaiting(userID);
         signalingManager.deliverWaiting(userID);
     }
 

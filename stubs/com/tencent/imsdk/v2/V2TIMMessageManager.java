@@ -1,17 +1,22 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMMessageManager (com.tencent.imsdk, native libraries for Android devices only): sends one-to-one text messages into the
- * store, where the sender and the receiver each keep a copy in their conversation with the other.
+ * store, where the sender and the receiver each keep a copy in their conversation with the other; a receiver who is
+ * not logged in gets the new message when they log in.
  */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    /** New messages for users who were not logged in when they arrived, by receiver. */
+    private final Map<String, List<V2TIMMessage>> waiting = new HashMap<>();
 
     V2TIMMessageManager() {}
 
@@ -58,8 +63,22 @@ public class V2TIMMessageManager {
             for (V2TIMAdvancedMsgListener listener : listeners) {
                 V2TIMManager.onMain(() -> listener.onRecvNewMessage(received));
             }
+        } else {
+            synchronized (waiting) { waiting.computeIfAbsent(receiver, k -> new ArrayList<>()).add(received); }
         }
         return message.msgID;
+    }
+
+    /** Hands the new messages that waited for userID, who has just logged in, to the listeners. */
+    void deliverWaiting(String userID) {
+        List<V2TIMMessage> messages;
+        synchronized (waiting) { messages = waiting.remove(userID); }
+        if (messages == null) return;
+        for (V2TIMMessage received : messages) {
+            for (V2TIMAdvancedMsgListener listener : listeners) {
+                V2TIMManager.onMain(() -> listener.onRecvNewMessage(received));
+            }
+        }
     }
 
     /** Up to count messages before lastMsg (or the newest when it is null), newest first. */

@@ -1,19 +1,22 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMSignalingManager (com.tencent.imsdk, native libraries for Android devices only): call invitations. An invitation
  * waits in the store for its invitee (reaching them when they are or become the logged-in user) until
- * it is accepted, rejected, cancelled or times out; each outcome reaches the other party when that
- * party is the logged-in user.
+ * it is accepted, rejected, cancelled or times out; an answer or a cancel reaches the other party at
+ * once when that party is the logged-in user, or else when they log in.
  */
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMSignalingManager {
@@ -34,6 +37,8 @@ public class V2TIMSignalingManager {
 
     private final Map<String, Invitation> invitations = new LinkedHashMap<>();
     private final List<V2TIMSignalingListener> listeners = new CopyOnWriteArrayList<>();
+    /** Answers and cancels for users who were not logged in when they came, by user. */
+    private final Map<String, List<Consumer<V2TIMSignalingListener>>> outcomes = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     V2TIMSignalingManager() {}
@@ -78,26 +83,20 @@ public class V2TIMSignalingManager {
     public void accept(String inviteID, String data, V2TIMCallback callback) {
         Invitation invitation = close(inviteID, false, callback);
         if (invitation == null) return;
-        for (V2TIMSignalingListener listener : listenersOf(invitation.inviter)) {
-            V2TIMManager.onMain(() -> listener.onInviteeAccepted(inviteID, invitation.invitee, data));
-        }
+        tell(invitation.inviter, listener -> listener.onInviteeAccepted(inviteID, invitation.invitee, data));
     }
 
     public void reject(String inviteID, String data, V2TIMCallback callback) {
         Invitation invitation = close(inviteID, false, callback);
         if (invitation == null) return;
-        for (V2TIMSignalingListener listener : listenersOf(invitation.inviter)) {
-            V2TIMManager.onMain(() -> listener.onInviteeRejected(inviteID, invitation.invitee, data));
-        }
+        tell(invitation.inviter, listener -> listener.onInviteeRejected(inviteID, invitation.invitee, data));
     }
 
     /** Only the inviter cancels. */
     public void cancel(String inviteID, String data, V2TIMCallback callback) {
         Invitation invitation = close(inviteID, true, callback);
         if (invitation == null) return;
-        for (V2TIMSignalingListener listener : listenersOf(invitation.invitee)) {
-            V2TIMManager.onMain(() -> listener.onInvitationCancelled(inviteID, invitation.inviter, data));
-        }
+        tell(invitation.invitee, listener -> listener.onInvitationCancelled(inviteID, invitation.inviter, data));
     }
 
     /** Hands the open invitations waiting for userID, who has just logged in, to the listeners. */
@@ -106,6 +105,8 @@ public class V2TIMSignalingManager {
             Invitation invitation = entry.getValue();
             if (invitation.open && invitation.invitee.equals(userID)) deliver(entry.getKey(), invitation);
         }
+        List<Consumer<V2TIMSignalingListener>> waiting = outcomes.remove(userID);
+        if (waiting != null) for (Consumer<V2TIMSignalingListener> outcome : waiting) tell(userID, outcome);
     }
 
     private void deliver(String inviteID, Invitation invitation) {
@@ -129,7 +130,12 @@ public class V2TIMSignalingManager {
         return invitation;
     }
 
-    private List<V2TIMSignalingListener> listenersOf(String userID) {
-        return userID.equals(V2TIMManager.getInstance().loginUser) ? listeners : Collections.emptyList();
+    /** Hands an outcome to the listeners when userID is the logged-in user, or keeps it until they log in. */
+    private void tell(String userID, Consumer<V2TIMSignalingListener> outcome) {
+        if (!userID.equals(V2TIMManager.getInstance().loginUser)) {
+            outcomes.computeIfAbsent(userID, k -> new ArrayList<>()).add(outcome);
+            return;
+        }
+        for (V2TIMSignalingListener listener : listeners) V2TIMManager.onMain(() -> outcome.accept(listener));
     }
 }

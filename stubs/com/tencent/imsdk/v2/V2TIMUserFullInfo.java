@@ -8,8 +8,11 @@ public class V2TIMUserFullInfo {
 
     public V2TIMUserFullInfo() {}
 
+    /** A user's profile as the store keeps it: a nickname or face not set yet reads as empty, as in the SDK. */
     V2TIMUserFullInfo(String userID) {
         this.userID = userID;
+        this.nickName = "";
+        this.faceUrl = "";
     }
 
     V2TIMUserFullInfo copy() {

@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.startup.AppInitializer
 import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.util.CacheUtils
 import org.robolectric.Robolectric
@@ -47,8 +46,7 @@ object AppStart {
         AndroidHttp.installed
         TestBackend.server
         val pm = app.packageManager
-        // a new process: androidx.startup's singleton (kept by the JVM between tests) starts empty
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        newProcess()
         for (p in pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!) {
             Robolectric.buildContentProvider(Class.forName(p.name) as Class<out ContentProvider>).create(p)
         }

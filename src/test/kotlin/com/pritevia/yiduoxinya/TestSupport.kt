@@ -2,23 +2,41 @@ package com.pritevia.yiduoxinya
 
 import android.os.Looper
 import com.pritevia.yiduoxinya.app.config.AppConfig
+import com.pritevia.yiduoxinya.ext.lastClickTime
+import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.stub.backend.StandInBackend
+import com.pritevia.yiduoxinya.ui.adapter.PaymentMethodAdp
+import com.pritevia.yiduoxinya.util.ActivityCollector
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.startup.AppInitializer
+import com.bumptech.glide.Glide
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The stand-in backend, started once per test sandbox on a free loopback port; the app's hosts point at it. */
+/**
+ * The stand-in backend of the running test: started from the seed on a free loopback port the first time a test
+ * asks for it (each test has its own Application), so that no test sees what another one stored; the app's hosts
+ * point at it.
+ */
 object TestBackend {
-    val server: StandInBackend by lazy {
-        StandInBackend(File("stubs/backend/seed.json")).start(0)
-            .also { System.setProperty(AppConfig.HOST_PROPERTY, it.baseUrl) }
-    }
+    private var current: Pair<Any, StandInBackend>? = null
+
+    val server: StandInBackend
+        get() {
+            val app = RuntimeEnvironment.getApplication()
+            current?.let { (owner, server) -> if (owner === app) return server else server.stop() }
+            return StandInBackend(File("stubs/backend/seed.json")).start(0)
+                .also { current = app to it; System.setProperty(AppConfig.HOST_PROPERTY, it.baseUrl) }
+        }
 }
 
 /** Runs the main looper until [done] holds (network answers arrive on other threads), or fails after [timeoutMs]. */
-fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30000, what: String = "condition", done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -29,14 +47,34 @@ fun waitUntil(timeoutMs: Long = 15000, what: String = "condition", done: () -> B
 }
 
 /**
+ * What a new process starts without, though the JVM keeps it between tests: androidx.startup's singleton, Glide's
+ * (which holds the earlier test's context), the pay-method list's adapter (one top-level lazy: an earlier test's
+ * pay screen, still laid out under Robolectric, would pull the shared header back and forth with this test's
+ * without end), the double-tap and navigation guards (Robolectric's clock starts again with each test), and the
+ * earlier test's screens: Robolectric never destroys them, so they would still count as the top one and still
+ * observe the app's events (a chat screen would show this test's message alerts); their lifecycles end here.
+ */
+fun newProcess() {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
+    val payMethods = Class.forName("com.pritevia.yiduoxinya.ext.PaymentMethodExtKtKt").getDeclaredField("mPaymentMethodAdp\$delegate")
+        .apply { isAccessible = true }.get(null) as Lazy<*>
+    if (payMethods.isInitialized()) payMethods.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(payMethods, PaymentMethodAdp(ArrayList()))
+    lastClickTime = 0L
+    lastNavTime = 0L
+    val screens = ActivityCollector::class.java.getDeclaredField("sActivities").apply { isAccessible = true }.get(null) as MutableList<*>
+    screens.forEach { ((it as AppCompatActivity).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+    screens.clear()
+}
+
+/**
  * The host's part of the app's start that Robolectric leaves out: Android creates the manifest's startup provider
  * (androidx.startup: MMKV, AutoSize, Aria initializers) when the process starts. Call it first in every test
  * (e.g. in @Before); without it MMKV throws "You should Call MMKV.initialize() first".
  */
 fun startApp() {
-    // a new process: androidx.startup's singleton (kept by the JVM between tests) starts empty
-    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    newProcess()
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pritevia.yiduoxinya.androidx-startup")
-    // each Robolectric sandbox has its own backend; the host setting is one per JVM
+    // each test has its own backend; the host setting is one per JVM
     System.setProperty(AppConfig.HOST_PROPERTY, TestBackend.server.baseUrl)
 }

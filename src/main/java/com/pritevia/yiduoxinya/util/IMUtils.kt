@@ -264,20 +264,18 @@ object IMUtils {
                     listener.onError(code, msg)
                 }
 
-                // For page 0, chatFirstObtion fires first and then exactly one of
-                // chatListLoadFinish or chatListLoad. When isFinished is true, that page's data is
-                // never passed to chatListLoad, so after page 0 the last page reaches the listener
-                // only as a finish signal.
+                // Page 0 goes to chatFirstObtion, every later page to chatListLoad; after the
+                // last page chatListLoadFinish follows.
                 override fun onSuccess(data: V2TIMConversationResult?) {
                     infoLog("拉取IM消息列表成功")
                     if (page == 0L) {
                         listener.chatFirstObtion(data)
-                    }
-                    if (data != null && data.isFinished) {
-                        listener.chatListLoadFinish()
                     } else {
                         // A null result also lands here, as chatListLoad(null).
                         listener.chatListLoad(data)
+                    }
+                    if (data != null && data.isFinished) {
+                        listener.chatListLoadFinish()
                     }
                 }
             })

@@ -65,6 +65,7 @@ class LikeMsgVM : BaseViewModel() {
         // Exactly one key is sent: msgtype clears the whole list, mid deletes just the one
         // message.
         if (deleteAll) {
+            clickLongPosition = -1
             params["msgtype"] = 2
         } else {
             params["mid"] = msgId

@@ -69,6 +69,7 @@ class SystemNotificationVM:BaseViewModel() {
         // Deleting all sends only msgtype 1, the same type the list query uses, and ignores msgId.
         // Otherwise only the given mid is sent.
         if (deleteAll){
+            clickLongPosition = -1
             map["msgtype"] = 1
         }else{
             map["mid"] = msgId

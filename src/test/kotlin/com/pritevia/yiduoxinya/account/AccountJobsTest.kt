@@ -1,6 +1,7 @@
 package com.pritevia.yiduoxinya.account
 
 import android.app.Activity
+import com.pritevia.yiduoxinya.ext.lastClickTime
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -62,7 +63,7 @@ import java.time.Duration
 /** Jobs 11-16: settings and account & security, user and counsellor side, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
     private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
 
     @Before
@@ -88,7 +89,10 @@ class AccountJobsTest {
     // ---- how a user gets there ----
 
     /** A user's pause between taps: lets frames, layout and the 500 ms navigation guard pass. */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    private fun pause() {
+        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 
     private fun tap(v: View) {
         pause()

@@ -196,6 +196,53 @@ class BookingJobsTest {
         assertTrue(synchronized(server) { server.t("follows").none { it.i("uid") == uid } })
     }
 
+    /** Job 28: profile -> book a service -> pick a slot, name, agreement, balance -> paid order and the success screen -> orders. */
+    @Test
+    fun bookAndPayConsultation() {
+        val phone = "13850000002"
+        loginUser(phone)
+        server.creditBalance(phone, 500.0)
+        val appVm = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
+        appVm.getUserAccount()
+        waitUntil(what = "balance") { (appVm.userAccountResult.value as? ResultState.Success)?.data?.balance == 500f }
+
+        UserSeePersonalHomepageAct.start(host, 3)
+        val profile = next(UserSeePersonalHomepageAct::class.java)
+        val services = profile.fm<UserSeePctServiceItemsFm>().vb.rv
+        waitUntil(what = "services") { (services.adapter as PctServiceItemsAdp).data.size == 1 }
+        pause()
+        services.tap(0)  // lays the list out
+        services.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_yuyue)!!.performClick()
+        val act = next(AppointmentConsultationAct::class.java, profile)
+
+        act.vb.tvSubmitorder.performClick()
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "slots") { act.vm.fragments.isNotEmpty() }
+        act.vb.rlSelectortime.performClick()
+        pause()
+        act.vb.vpTime.currentItem = 1  // tomorrow: all its hours are ahead, whatever the time of day
+        layout(act)
+        val hours = (act.vm.fragments[1] as UserSelectorTimePageFm).vb.rv
+        val free = (hours.adapter as HoursAdp).data.indexOfFirst { it.order == 0 }
+        hours.tap(free)
+        pause()
+        act.vb.tvSelectedtime.performClick()
+        act.vb.etName.setText("王五")
+        act.vb.tvSubmitorder.performClick()
+        assertEquals("请勾选平台注册协议", ShadowToast.getTextOfLatestToast())
+        act.vb.layoutRegistrationAgreement.llAgreeAgreement.performClick()
+        act.vb.rvPaymethod.tap(3)  // header, Alipay, WeChat, balance
+        act.vb.tvSubmitorder.performClick()
+        waitUntil(what = "paid") { orders(phone).any { it.b("paid") } }
+        val o = orders(phone).single()
+        assertEquals(listOf(3, 4, 1), listOf(o.i("cid"), o.i("sid"), o.i("status")))
+        assertEquals("王五", o.s("name"))
+        assertEquals(380.0, server.account(phone)!!.d("balance"), 1e-6)
+        val done = next(AppointmentSuccessfulAct::class.java, act)
+        done.vb.tvGotoxx.performClick()
+        next(ConsultationOrderAct::class.java, done)
+    }
+
     /** Jobs 29, 30: the order list by tab; an unpaid order shows its countdown and is cancelled with a picked reason. */
     @Test
     fun browseOpenAndCancelOrders() {

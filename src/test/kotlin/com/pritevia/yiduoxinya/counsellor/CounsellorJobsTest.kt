@@ -80,7 +80,7 @@ import java.time.Duration
 /** Jobs 86-101: the counsellor side (home, workbench, Mine hub and the screens they open), on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CounsellorJobsTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
     private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
     private val created = ArrayList<ActivityController<out Activity>>()
 
@@ -100,7 +100,10 @@ class CounsellorJobsTest {
     private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
 
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    private fun pause() {
+        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 
     private fun tap(v: View) {
         pause()
@@ -309,7 +312,7 @@ class CounsellorJobsTest {
         waitUntil(what = "courses") { courses.vb.rv.rows().size == myCourses }
         courses.vb.rv.row(0).performClick()
         val details = next(PctCourseDetailsAct::class.java)
-        waitUntil(what = "chapters") { details.vb.layoutMorecoursechapters.rvCouresChapter.rows().isNotEmpty() }
+        waitUntil(what = "chapters") { details.vb.layoutMorecoursechapters.rvCouresChapter.rows().isNotEmpty() && details.vm.mCourseDetailsData != null }
         tap(details.vb.clickBtn)
         next(PctCourseChaptersDetailsAct::class.java)
         val sold = server.t("orders").count { it.s("kind") == "curriculum" && it.b("paid") && it.i("curid") in listOf(1, 2) }

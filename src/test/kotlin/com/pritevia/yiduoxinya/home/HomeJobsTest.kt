@@ -31,7 +31,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
-import java.net.ServerSocket
 import com.pritevia.yiduoxinya.app.App
 import com.pritevia.yiduoxinya.ui.activity.NewsDynamicDetailsAct
 import com.pritevia.yiduoxinya.ui.activity.UserLoginAct
@@ -152,8 +151,8 @@ class HomeJobsTest {
         assertEquals(View.GONE, home.vb.llXinlizixun.visibility)
         assertEquals(View.GONE, home.vb.rvXinlizixun.visibility)
 
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty(AppConfig.HOST_PROPERTY, "http://127.0.0.1:$closedPort")
+        // a host whose API paths the server doesn't know: the request answers HTTP 404
+        System.setProperty(AppConfig.HOST_PROPERTY, TestBackend.server.baseUrl + "/gone")
         try {
             home.vb.refresh.isRefreshing = true
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(home.vb.refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -295,11 +294,11 @@ class HomeJobsTest {
         list.vm.getAnnouncementListData(false)
         waitUntil(what = "end of list") { adp.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
 
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty(AppConfig.HOST_PROPERTY, "http://127.0.0.1:$closedPort")
+        // a host whose API paths the server doesn't know: the request answers HTTP 404
+        System.setProperty(AppConfig.HOST_PROPERTY, TestBackend.server.baseUrl + "/gone")
         try {
             var answered = false
-            list.vm.announcementListResult.observe(list) { answered = !it.isSuccess }
+            list.vm.announcementListResult.observe(list) { if (!it.isSuccess) answered = true }
             list.vm.getAnnouncementListData(true)
             waitUntil(what = "failure") { answered }
             assertEquals(2, adp.data.size)

@@ -1,6 +1,7 @@
 package com.pritevia.yiduoxinya.home
 
 import android.os.Looper
+import com.pritevia.yiduoxinya.ext.lastClickTime
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,7 +39,10 @@ fun homeStart() {
 }
 
 /** A user's pause between taps: lets frames, layout and the 500 ms navigation guard pass. */
-fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+fun pause() {
+    lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+}
 
 /** Logs [phone] in as a user through the app's login view model with the SMS code the backend sent, and stores it as the login screen does. */
 fun loginUser(phone: String): LoginData {

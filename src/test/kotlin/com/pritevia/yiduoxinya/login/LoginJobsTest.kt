@@ -64,7 +64,7 @@ import java.time.Duration
 /** Jobs 5-10: user and counsellor login, WeChat login and phone binding, password reset, identity switching. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val opened = ArrayList<ActivityController<*>>()
 
@@ -133,7 +133,10 @@ class LoginJobsTest {
         v.performClick()
     }
 
-    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    private fun tick() {
+        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -38,7 +38,7 @@ class SmsProbeAct : BaseActivity<SendSmsVM, RecyclerviewBinding>() {
 /** The request -> ResultState -> parseState path against a local server: success, a refused request, no server, an expired login. */
 @RunWith(RobolectricTestRunner::class)
 class RequestPathTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
 
     @Before
     fun start() = startApp()

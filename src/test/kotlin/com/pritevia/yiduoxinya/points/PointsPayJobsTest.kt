@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.startup.AppInitializer
 import com.pritevia.yiduoxinya.R
+import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.app.initializer.WXAPIFactoryInitializer
 import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.TestBackend
@@ -65,7 +66,7 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 61-74: points centre, mall and redemption, addresses, invites, VIP, wallet, Alipay account, statements, payment. */
 @RunWith(RobolectricTestRunner::class)
 class PointsPayJobsTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
     private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
 
     @Before
@@ -218,9 +219,10 @@ class PointsPayJobsTest {
     fun inviteFriends() {
         loginUser("13870000004")
         val act = open(InviteFriendsAct::class.java)
-        waitUntil(what = "invite dialog") { act.vm.shareUrl.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun invite() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.ll_share_wx) != null }
+        waitUntil(what = "invite dialog") { act.vm.shareUrl.isNotEmpty() && invite() != null }
         pause()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_share_wx)!!.performClick()
+        invite()!!.findViewById<View>(R.id.ll_share_wx)!!.performClick()
         assertEquals("您的设备未安装微信客户端", toast())
         assertEquals(0, act.vb.rv.rows().size)
     }
@@ -253,4 +255,80 @@ class PointsPayJobsTest {
         assertEquals(2.0, acc("13870000005").get("balance").asDouble, 0.001)
     }
 
+    /** Jobs 70-73: wallet starts at 0; a top-up through unpaid Alipay adds nothing, a paid one does; bind Alipay, withdraw, see statements. */
+    @Test
+    fun walletTopUpWithdrawAndStatements() {
+        loginUser("13870000006")
+        appVm.getUserAccount()
+        val wallet = open(MyAccountAct::class.java)
+        waitUntil(what = "balance") { wallet.vb.tvZhye.text == "0.0" }
+        wallet.vb.tvChongzhi.performClick()
+        val top = follow(wallet, AccountRechargeAct::class.java)
+        top.vb.tvChongzhi.performClick()
+        assertEquals("请输入充值金额", toast())
+        top.vb.etRechargePrice.setText("50")
+        top.vb.tvChongzhi.performClick()
+        waitUntil(what = "recharge order") { server.t("orders").any { it.get("uid").asInt == acc("13870000006").get("id").asInt } }
+        pause()
+        assertFalse(top.isFinishing)
+        assertEquals(0.0, acc("13870000006").get("balance")?.asDouble ?: 0.0, 0.0)
+
+        top.vb.rvRechargeMethod.tap(2) // WeChat: not installed, the order stays unpaid and the screen open
+        top.vb.tvChongzhi.performClick()
+        waitUntil(what = "wechat order") { server.t("orders").count { it.get("uid").asInt == acc("13870000006").get("id").asInt } == 2 }
+        pause()
+        assertFalse(top.isFinishing)
+        top.vb.rvRechargeMethod.tap(1)
+        var balanceAnswers = 0
+        appVm.userAccountResult.observeForever { if (it is ResultState.Success) balanceAnswers++ }
+        val answersBefore = balanceAnswers
+        PayTask.resultStatus = "9000"
+        try {
+            top.vb.tvChongzhi.performClick()
+            waitUntil(what = "paid") { top.isFinishing }
+        } finally {
+            PayTask.resultStatus = "6001"
+        }
+        assertEquals("充值成功", toast())
+        // the screen refreshes the balance as it closes: that answer (still 0) must land before the order is paid
+        waitUntil(what = "balance refreshed") { balanceAnswers > answersBefore }
+        val orders = server.t("orders").filter { it.get("uid").asInt == acc("13870000006").get("id").asInt }
+        assertTrue(server.markOrderPaid(orders.last().get("order_num").asString))
+        appVm.getUserAccount()
+        waitUntil(what = "new balance") { wallet.vb.tvZhye.text == "50.0" }
+
+        pause()
+        wallet.vb.tvTixian.performClick()
+        assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.findText("您还未绑定支付宝，点击去绑定"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right)!!.performClick()
+        val bind = follow(wallet, BindZfbAccountAct::class.java)
+        pause()
+        bind.vb.llBindzfb.performClick()
+        val add = follow(bind, AddZfbAccountAct::class.java)
+        add.vb.tvBtn.performClick()
+        assertEquals("请输入支付宝姓名", toast())
+        add.vb.etZfbname.setText("赵六")
+        add.vb.etZfbaccount.setText("zl@example.com")
+        add.vb.tvBtn.performClick()
+        waitUntil(what = "bound") { add.isFinishing }
+        assertEquals("zl@example.com", CacheUtils.getZfbAccountData().account)
+
+        pause()
+        wallet.vb.tvTixian.performClick()
+        val out = follow(wallet, AccountWithdrawalAct::class.java)
+        waitUntil(what = "all amount") { out.vb.tvAllwithdrawal.text.contains("50") }
+        out.vb.tvAllwithdrawal.performClick()
+        out.vb.tvTixian.performClick()
+        waitUntil(what = "withdrawn") { out.isFinishing }
+        assertEquals("提交成功，请等待审核", toast())
+        assertEquals(0.0, acc("13870000006").get("balance").asDouble, 0.0)
+
+        pause()
+        wallet.vb.tvZhmx.performClick()
+        val st = follow(wallet, AccountDetailsAct::class.java)
+        fun tab(i: Int) = st.supportFragmentManager.findFragmentByTag("f$i") as? AccountWithdrawRecordFm
+        waitUntil(what = "recharge statement") { tab(0)?.vb?.rv?.rows()?.size == 1 }
+        st.vb.vp2.currentItem = 2
+        waitUntil(what = "withdraw statement") { tab(2)?.vb?.rv?.rows()?.size == 1 }
+    }
 }

@@ -77,7 +77,7 @@ import java.time.Duration
 /** Jobs 75-85: the user's Mine hub and what it links to (profile, favourites, history, settings, feedback...). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    private val server = TestBackend.server
+    private val server get() = TestBackend.server
     private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
     private val created = ArrayList<ActivityController<out Activity>>()
 
@@ -95,7 +95,10 @@ class ProfileJobsTest {
     @After
     fun tearDown() = created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
 
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    private fun pause() {
+        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 
     private fun tap(v: View) {
         pause()
@@ -391,6 +394,7 @@ class ProfileJobsTest {
         val fm = mine(phone)
         tap(fm.vb.llCwzxs)
         val terms = next(ApplyTobePctAct::class.java)
+        waitUntil(what = "countdown") { terms.vb.tvNexttostep.text.endsWith("s 我已阅读并继续") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         waitUntil(what = "terms read") { terms.vb.tvNexttostep.text.toString() == "我已阅读并继续" }
         tap(terms.vb.tvNexttostep)

@@ -144,7 +144,12 @@ internal fun StandInBackend.accountRoutes() {
     route("user/follow") { r ->
         val uid = r.acc!!.i("id")
         byId("counsellors", r.i("cid")) ?: fail("咨询师不存在")
-        if (t("follows").none { it.i("uid") == uid && it.i("cid") == r.i("cid") }) insert("follows", "uid" to uid, "cid" to r.i("cid"))
+        if (t("follows").none { it.i("uid") == uid && it.i("cid") == r.i("cid") }) {
+            insert("follows", "uid" to uid, "cid" to r.i("cid"))
+            // the counsellor's follow message (msgtype 2)
+            insert("messages", "owner" to "C" + r.i("cid"), "msgtype" to 2, "title" to r.acc!!.s("name"), "content" to "关注了您",
+                "thumbnail" to r.acc!!.s("thumbnail"), "status" to 1)
+        }
         null
     }
     route("user/delfollow") { r -> t("follows").removeIf { it.i("uid") == r.acc!!.i("id") && it.i("cid") == r.i("cid") }; null }

@@ -178,6 +178,14 @@ internal fun StandInBackend.orderRoutes() {
             ?: fail("订单不存在")).let { advance(it) }
         orderRow(r, o, if (r.user) "UserOrderDetailsData" else "PctOrderDetailsData")
     }
+    // a counsellor's finished voice call with the client of a consultation: counted on the order (each begun minute)
+    route("msg/voice") { r ->
+        val o = t("orders").find { it.s("order_num") == r.s("order_num") && it.s("kind") == "service" && it.i("cid") == me(r).i("id") } ?: fail("订单不存在")
+        o["number"] = o.i("number") + 1
+        o["phone_duration"] = o.i("phone_duration") + (r.i("duration") + 59) / 60
+        insert("calls", "oid" to o.i("id"), "account" to r.s("account"), "duration" to r.i("duration"), "start_time" to r.s("start_time"), "end_time" to r.s("end_time"))
+        null
+    }
     route("order/cancel") { r ->
         val o = myOrder(r, "service")
         when (o.i("status")) {

@@ -41,7 +41,7 @@ class BlacklistManagerAct : BaseActivity<BaseViewModel, ActivityTitleRecycleview
 
             mRemoveBlacklistPop = RemoveBlacklistPop(context) {
                 //移除黑名单
-                IMUtils.deleteFromBlackList(mBlacklistManagerData[clickPosition].heUserId) {
+                IMUtils.deleteFromBlackList(mBlacklistManagerAdp.data[clickPosition].heUserId) {
                     mBlacklistManagerAdp.removeAt(clickPosition)
                 }
             }

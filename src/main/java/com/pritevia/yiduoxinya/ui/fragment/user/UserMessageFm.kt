@@ -225,6 +225,7 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
         }
         // The first page replaces the whole list; a null result leaves it empty.
         mChatListAdp.setList(list)
+        data?.let { vm.page = it.nextSeq }
     }
 
     override fun chatListLoadFinish() {
