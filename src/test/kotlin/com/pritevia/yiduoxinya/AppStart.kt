@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.util.CacheUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,7 +55,6 @@ object AppStart {
         shadowOf(app).grantPermissions(*pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
             .filter { it in normal }.toTypedArray())
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000) // a device with 2 GB of free storage
-        lastNavTime = 0L // a new process; the device has been up a while (Robolectric's clock starts at 100 ms)
         CacheUtils.loginIdentity = 1
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         saved()

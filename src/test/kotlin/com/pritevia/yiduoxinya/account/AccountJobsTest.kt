@@ -1,7 +1,8 @@
 package com.pritevia.yiduoxinya.account
 
 import android.app.Activity
-import com.pritevia.yiduoxinya.ext.lastClickTime
+import com.pritevia.yiduoxinya.home.tap
+import com.pritevia.yiduoxinya.home.pause
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -18,7 +19,6 @@ import com.pritevia.yiduoxinya.startApp
 import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.core.BaseApp
 import com.pritevia.yiduoxinya.data.LoginData
-import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.ui.activity.AccountSafeAct
@@ -58,7 +58,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
-import java.time.Duration
 
 /** Jobs 11-16: settings and account & security, user and counsellor side, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +70,6 @@ class AccountJobsTest {
         startApp()
         MmkvUtils.removeValue("token") // MMKV outlives a test here: start signed out
         MmkvUtils.removeValue("uid")
-        lastNavTime = 0L
         MmkvUtils.saveBoolean("hide_popupwindow", true)
         MmkvUtils.saveBoolean("b_guide", true)
         pause()
@@ -89,26 +87,11 @@ class AccountJobsTest {
     // ---- how a user gets there ----
 
     /** A user's pause between taps: lets frames, layout and the 500 ms navigation guard pass. */
-    private fun pause() {
-        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
     private fun tap(v: View) {
         pause()
         assertTrue("${v.javaClass.simpleName} is shown", v.isShown)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun RecyclerView.tapRow(position: Int) {
-        pause()
-        val row = findViewHolderForAdapterPosition(position)?.itemView ?: run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(position)!!.itemView
-        }
-        row.performClick()
     }
 
     /** Creates the activity of [cls] the app started last, as Android would. */
@@ -183,7 +166,7 @@ class AccountJobsTest {
 
     /** Mine tab -> settings icon. */
     private fun userSettings(main: UserMainAct): AppSetAct {
-        main.vb.rvNavigation.tapRow(4)
+        main.vb.rvNavigation.tap(4)
         tap(main.supportFragmentManager.fragments.filterIsInstance<UserPersonalCenterFm>().single().vb.ivSet)
         return next(AppSetAct::class.java)
     }
@@ -193,7 +176,7 @@ class AccountJobsTest {
         pause()
         PctMainAct.start(from)
         val main = next(PctMainAct::class.java)
-        main.vb.rvNavigation.tapRow(2)
+        main.vb.rvNavigation.tap(2)
         tap(main.supportFragmentManager.fragments.filterIsInstance<PctPersonalCenterFm>().single().vb.flSet)
         return next(AppSetAct::class.java)
     }

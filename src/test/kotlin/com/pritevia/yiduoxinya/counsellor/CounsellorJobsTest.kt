@@ -1,6 +1,7 @@
 package com.pritevia.yiduoxinya.counsellor
 
 import android.app.Activity
+import com.pritevia.yiduoxinya.home.pause
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -11,8 +12,6 @@ import com.pritevia.yiduoxinya.TestBackend
 import com.pritevia.yiduoxinya.app.App
 import com.pritevia.yiduoxinya.core.BaseApp
 import com.pritevia.yiduoxinya.data.LoginData
-import com.pritevia.yiduoxinya.ext.lastClickTime
-import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.startApp
@@ -75,7 +74,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs 86-101: the counsellor side (home, workbench, Mine hub and the screens they open), on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +87,6 @@ class CounsellorJobsTest {
         startApp()
         MmkvUtils.removeValue("token")
         MmkvUtils.removeValue("uid")
-        lastNavTime = 0L
         MmkvUtils.saveBoolean("b_guide", true)
         pause()
     }
@@ -100,14 +97,8 @@ class CounsellorJobsTest {
     private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
 
-    private fun pause() {
-        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
     private fun tap(v: View) {
         pause()
-        lastClickTime = 0
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -10,7 +10,6 @@ import com.pritevia.yiduoxinya.TestBackend
 import com.pritevia.yiduoxinya.app.App
 import com.pritevia.yiduoxinya.core.BaseApp
 import com.pritevia.yiduoxinya.data.LoginData
-import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.network.ResultState
 import com.pritevia.yiduoxinya.startApp
 import com.pritevia.yiduoxinya.util.CacheUtils
@@ -23,13 +22,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The state the splash screen leaves behind (store review passed, user identity), and a clean navigation throttle. */
+/** The state the splash screen leaves behind (store review passed, user identity). */
 fun homeStart() {
     startApp()
-    TestBackend.server
     CacheUtils.putshelStatus = 1
     CacheUtils.loginIdentity = 1
-    lastNavTime = 0L
     MmkvUtils.removeValue("hide_popupwindow")
     MmkvUtils.removeValue("token")
     MmkvUtils.removeValue("uid")

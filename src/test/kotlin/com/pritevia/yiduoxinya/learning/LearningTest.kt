@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pritevia.yiduoxinya.app.App
-import com.pritevia.yiduoxinya.ext.lastClickTime
 import com.pritevia.yiduoxinya.home.homeStart
 import com.pritevia.yiduoxinya.home.pause
 import org.junit.After
@@ -22,7 +21,6 @@ abstract class LearningTest {
     @Before
     fun setUp() {
         homeStart()
-        lastClickTime = 0L // the double-tap guard is process-wide; the clock restarts with each test
     }
 
     /** Screens left open would stay laid out; the payment list's adapter is shared by every pay screen. */

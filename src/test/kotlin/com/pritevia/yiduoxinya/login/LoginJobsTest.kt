@@ -1,6 +1,7 @@
 package com.pritevia.yiduoxinya.login
 
 import android.app.Activity
+import com.pritevia.yiduoxinya.home.pause
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -19,8 +20,6 @@ import com.pritevia.yiduoxinya.core.BaseApp
 import com.pritevia.yiduoxinya.core.activity.BaseActivity
 import com.pritevia.yiduoxinya.data.LoginData
 import com.pritevia.yiduoxinya.ext.clicRegisAgree
-import com.pritevia.yiduoxinya.ext.lastClickTime
-import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.ui.activity.ForgetPwAct
 import com.pritevia.yiduoxinya.ui.activity.IdentitySwitchingAct
 import com.pritevia.yiduoxinya.ui.activity.PctLoginAct
@@ -71,8 +70,6 @@ class LoginJobsTest {
     @Before
     fun signedOut() {
         startApp()
-        lastNavTime = 0
-        lastClickTime = 0
         clicRegisAgree = false
         MmkvUtils.removeValue("token")
         MmkvUtils.removeValue("uid")
@@ -95,7 +92,7 @@ class LoginJobsTest {
     /** From the start, the Msgs tab (it needs a login) opens the user login screen. */
     private fun loginScreen(): Pair<UserMainAct, UserLoginAct> {
         val main = launch()
-        tick()
+        pause()
         main.vb.rvNavigation.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         return main to open(started(main))
     }
@@ -128,14 +125,8 @@ class LoginJobsTest {
 
     /** A user's pause (the app drops navigation and taps within 500 ms of the last; taps go by the wall clock), then a tap. */
     private fun tap(v: View) {
-        tick()
-        lastClickTime = 0
+        pause()
         v.performClick()
-    }
-
-    private fun tick() {
-        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
@@ -178,7 +169,7 @@ class LoginJobsTest {
 
     /** WeChat hands the app its answer to the sign-in request: the intent WeChat sends to WXEntryActivity. */
     private fun weChat(code: String, err: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
-        tick()
+        pause()
         val extras = Bundle().also { SendAuth.Resp().apply { this.code = code; errCode = err }.toBundle(it) }
         val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", 1)
@@ -339,7 +330,7 @@ class LoginJobsTest {
         login.vb.etYzmPwdUserlogin.setText(code)
         tap(login.vb.tvLogin)
         assertEquals("请勾选同意平台注册协议!", toast())
-        tick()
+        pause()
         assertEquals(code, server.lastSmsCode(phone)) // nothing was sent
 
         tap(login.vb.layoutRegistrationAgreement.llAgreeAgreement)
@@ -360,7 +351,7 @@ class LoginJobsTest {
             if (arg == null) bridge(verify, method) else bridge(verify, method, arg)
             assertEquals(text, toast())
             returnResult(login, verify)
-            tick()
+            pause()
             assertNull(server.lastSmsCode(phone))
         }
     }

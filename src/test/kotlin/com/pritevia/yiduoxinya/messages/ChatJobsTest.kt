@@ -11,7 +11,6 @@ import com.pritevia.yiduoxinya.TestBackend
 import androidx.startup.AppInitializer
 import com.pritevia.yiduoxinya.app.App
 import com.pritevia.yiduoxinya.app.initializer.IMInitializer
-import com.pritevia.yiduoxinya.ext.lastClickTime
 import com.pritevia.yiduoxinya.home.homeStart
 import com.pritevia.yiduoxinya.home.loginUser
 import com.pritevia.yiduoxinya.home.pause
@@ -60,7 +59,6 @@ class ChatJobsTest {
         // the splash screen's IM part: the SDK starts after the user agreement, then the IM service
         AppInitializer.getInstance(App.CONTEXT).initializeComponent(IMInitializer::class.java)
         Robolectric.buildService(ImService::class.java).create()
-        lastClickTime = 0L
         MmkvUtils.saveBoolean("hide_popupwindow", true)
     }
 

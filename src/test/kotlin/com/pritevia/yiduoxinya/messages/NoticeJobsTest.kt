@@ -17,7 +17,6 @@ import com.pritevia.yiduoxinya.data.LoginData
 import com.pritevia.yiduoxinya.data.MassageListData
 import com.pritevia.yiduoxinya.data.ServiceMsgData
 import com.pritevia.yiduoxinya.data.SystemMsgData
-import com.pritevia.yiduoxinya.ext.lastClickTime
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.home.findText
 import com.pritevia.yiduoxinya.home.homeStart
@@ -92,7 +91,6 @@ class NoticeJobsTest {
 
     private fun click(v: View) {
         pause()
-        lastClickTime = 0
         v.performClick()
         pause()
     }

@@ -1,6 +1,8 @@
 package com.pritevia.yiduoxinya.profile
 
 import android.app.Activity
+import com.pritevia.yiduoxinya.home.tap
+import com.pritevia.yiduoxinya.home.pause
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +14,6 @@ import com.pritevia.yiduoxinya.TestBackend
 import com.pritevia.yiduoxinya.app.App
 import com.pritevia.yiduoxinya.core.BaseApp
 import com.pritevia.yiduoxinya.ext.lastNavTime
-import com.pritevia.yiduoxinya.ext.lastClickTime
 import com.pritevia.yiduoxinya.ext.switchLoginType
 import com.pritevia.yiduoxinya.home.loginUser
 import com.pritevia.yiduoxinya.startApp
@@ -87,7 +88,6 @@ class ProfileJobsTest {
         MmkvUtils.removeValue("token")
         MmkvUtils.removeValue("uid")
         MmkvUtils.saveBoolean("hide_popupwindow", true)
-        lastNavTime = 0L
         switchLoginType(1)
         pause()
     }
@@ -95,14 +95,8 @@ class ProfileJobsTest {
     @After
     fun tearDown() = created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
 
-    private fun pause() {
-        lastClickTime = 0L  // the double-tap guard counts real milliseconds, and a user's pause is longer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
     private fun tap(v: View) {
         pause()
-        lastClickTime = 0L // the no-double-click guard counts wall-clock time; a user's pause passes it
         assertTrue("${v.javaClass.simpleName} is shown", v.isShown)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -121,16 +115,6 @@ class ProfileJobsTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    private fun RecyclerView.tapRow(position: Int) {
-        pause()
-        val row = findViewHolderForAdapterPosition(position)?.itemView ?: run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(position)!!.itemView
-        }
-        row.performClick()
-    }
-
     /** The app from its launcher icon (guide seen, terms accepted), optionally signed in as [phone], on its Mine tab. */
     private fun mine(phone: String?): UserPersonalCenterFm {
         MmkvUtils.saveBoolean("guide", true)
@@ -144,7 +128,7 @@ class ProfileJobsTest {
             loginUser(phone)
             waitUntil(what = "profile") { appVm.userInforResult.value != null }
         }
-        main.vb.rvNavigation.tapRow(4)
+        main.vb.rvNavigation.tap(4)
         pause()
         return main.supportFragmentManager.fragments.filterIsInstance<UserPersonalCenterFm>().single()
     }
@@ -288,7 +272,7 @@ class ProfileJobsTest {
         fav.vb.vp2.currentItem = 1
         val courses = fav.supportFragmentManager.fragments.filterIsInstance<UserCollectCourseFm>().single()
         waitUntil(what = "favourites") { (courses.vb.rv.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
-        courses.vb.rv.tapRow(0)
+        courses.vb.rv.tap(0)
         pause()
         val details = shadowOf(App.CONTEXT as Application).nextStartedActivity
         assertEquals(UserCourseDetailsAct::class.java.name, details.component!!.className)
@@ -434,7 +418,7 @@ class ProfileJobsTest {
         tap(form.vb.rlXgzz)
         asked = shadowOf(form).nextStartedActivity
         val quali = build(UploadRelatedQualificationAct::class.java, asked)
-        quali.vb.rvQualification.tapRow(0)
+        quali.vb.rvQualification.tap(0)
         pickPhoto(quali, 5)
         tap(quali.vb.layoutTitle.tvRight)
         waitUntil(what = "qualification uploaded") { quali.isFinishing }
