@@ -1,6 +1,5 @@
 package com.pritevia.yiduoxinya
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.time.Duration
 
@@ -42,19 +40,12 @@ object AppStart {
      * which runs the initializers), then [saved] (what earlier runs left in storage), then the launcher activity.
      */
     fun launch(saved: () -> Unit = {}): Activity {
-        AndroidHttp.installed
         TestBackend.server
         val pm = app.packageManager
         newProcess()
         for (p in pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!) {
             Robolectric.buildContentProvider(Class.forName(p.name) as Class<out ContentProvider>).create(p)
         }
-        // the manifest's permissions of protection level "normal" are granted when the app is installed
-        val normal = listOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        shadowOf(app).grantPermissions(*pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-            .filter { it in normal }.toTypedArray())
-        ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000) // a device with 2 GB of free storage
         CacheUtils.loginIdentity = 1
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         saved()

@@ -1,5 +1,7 @@
 package com.pritevia.yiduoxinya
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.ext.lastClickTime
@@ -16,6 +18,7 @@ import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
@@ -53,8 +56,17 @@ fun waitUntil(timeoutMs: Long = 30000, what: String = "condition", done: () -> B
  * without end), the double-tap and navigation guards (Robolectric's clock starts again with each test), and the
  * earlier test's screens: Robolectric never destroys them, so they would still count as the top one and still
  * observe the app's events (a chat screen would show this test's message alerts); their lifecycles end here.
+ * Also what a device gives every process: Android's HTTP connection, the manifest's "normal" permissions (granted
+ * when the app is installed) and free storage; without them Aria's downloads fail.
  */
 fun newProcess() {
+    AndroidHttp.installed
+    val app = RuntimeEnvironment.getApplication()
+    val normal = listOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+        Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+    shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        .requestedPermissions!!.filter { it in normal }.toTypedArray())
+    ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000) // a device with 2 GB of free storage
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
     val payMethods = Class.forName("com.pritevia.yiduoxinya.ext.PaymentMethodExtKtKt").getDeclaredField("mPaymentMethodAdp\$delegate")

@@ -116,7 +116,7 @@ class BookingJobsTest {
         vm.getAppointment(cid.toString())
         waitUntil(what = "slots") { vm.appointmentResult.value is ResultState.Success }
         val slot = (vm.appointmentResult.value as ResultState.Success).data.config.flatMap { it.time }
-            .first { it.order == 0 && it.start_time > System.currentTimeMillis() }
+            .first { it.order == -1 && it.start_time > System.currentTimeMillis() }
         vm.payType = payType
         vm.buyConsultationService(mutableMapOf("cid" to cid, "sid" to sid, "name" to "李四", "phone" to "", "content" to "",
             "start_time" to slot.start_time, "end_time" to slot.end_time))
@@ -223,7 +223,7 @@ class BookingJobsTest {
         act.vb.vpTime.currentItem = 1  // tomorrow: all its hours are ahead, whatever the time of day
         layout(act)
         val hours = (act.vm.fragments[1] as UserSelectorTimePageFm).vb.rv
-        val free = (hours.adapter as HoursAdp).data.indexOfFirst { it.order == 0 }
+        val free = (hours.adapter as HoursAdp).data.indexOfFirst { it.order == -1 }
         hours.tap(free)
         pause()
         act.vb.tvSelectedtime.performClick()

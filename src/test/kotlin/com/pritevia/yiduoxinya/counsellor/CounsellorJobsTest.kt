@@ -19,6 +19,11 @@ import com.pritevia.yiduoxinya.stub.backend.i
 import com.pritevia.yiduoxinya.stub.backend.s
 import com.pritevia.yiduoxinya.stub.backend.b
 import com.pritevia.yiduoxinya.stub.backend.d
+import com.pritevia.yiduoxinya.stub.backend.l
+import com.pritevia.yiduoxinya.data.pct.CurriculumRecordData
+import com.pritevia.yiduoxinya.data.pct.PctConfigHourTimeData
+import com.pritevia.yiduoxinya.ext.longToString
+import com.pritevia.yiduoxinya.ui.fragment.pct.SelectorTimePageFm
 import com.pritevia.yiduoxinya.ui.activity.NewsDynamicDetailsAct
 import com.pritevia.yiduoxinya.ui.activity.pct.AdvisoryServiceSwitchAct
 import com.pritevia.yiduoxinya.ui.activity.pct.CourseRecordAct
@@ -184,7 +189,10 @@ class CounsellorJobsTest {
         assertEquals("平台规则", rules.vb.layoutTitle.tvTitle.text.toString())
     }
 
-    /** Job 89: the service switch is turned off and on again, and the preselected time slots are saved; the backend follows. */
+    /**
+     * Job 89: the service switch is turned off and on again; tomorrow's first configured slot (nobody booked it) is
+     * taken off the preselected ones and the rest saved; the backend follows.
+     */
     @Test
     fun job89_consultationServiceSwitch() {
         val phone = "13900000002"
@@ -201,9 +209,16 @@ class CounsellorJobsTest {
             waitUntil(what = "on") { toast() == "咨询服务开启成功" }
             assertEquals(1, counsellor(phone).i("service"))
             waitUntil(what = "day tabs") { act.vm.fragments.isNotEmpty() }
-            tap(act.vb.tvConfigtimeSure) // the configured slots come preselected
+            act.vb.vp2.currentItem = 1
+            val tomorrow = act.vm.fragments[1] as SelectorTimePageFm
+            waitUntil(what = "slots") { tomorrow.view != null }
+            val slot = tomorrow.vb.rv.rows().indexOfFirst { (it as PctConfigHourTimeData).selector }
+            tomorrow.vb.rv.row(slot).performClick()
+            val removed = (tomorrow.vb.rv.rows()[slot] as PctConfigHourTimeData).start_time
+            tap(act.vb.tvConfigtimeSure) // the other configured slots come preselected
             waitUntil(what = "saved") { toast() == "配置成功" }
-            assertTrue(counsellor(phone).getAsJsonArray("config").size() > 0)
+            val saved = counsellor(phone).getAsJsonArray("config").flatMap { d -> d.asJsonObject.getAsJsonArray("time").map { it.asJsonObject.l("start_time") } }
+            assertTrue(saved.isNotEmpty() && removed !in saved)
         } finally {
             counsellor(phone).addProperty("service", 1)
             counsellor(phone).add("config", config)
@@ -239,7 +254,7 @@ class CounsellorJobsTest {
     private fun bookedOrder(phone: String, cid: Int, sid: Int): Int {
         val token = userToken(phone)
         val day = call("toc", "consultant/getDate", "cid" to cid.toString(), token = token).getAsJsonObject("data").getAsJsonArray("config")
-        val slot = day.flatMap { d -> d.asJsonObject.getAsJsonArray("time").map { it.asJsonObject } }.first { it["order"].asInt == 0 }
+        val slot = day.flatMap { d -> d.asJsonObject.getAsJsonArray("time").map { it.asJsonObject } }.first { it["order"].asInt == -1 }
         return paidOrder(token, "goods_type" to "service", "cid" to cid.toString(), "sid" to sid.toString(),
             "start_time" to slot["start_time"].asString, "name" to "来访者K", "phone" to phone, "content" to "睡眠不好").i("id")
     }
@@ -301,6 +316,9 @@ class CounsellorJobsTest {
         val courses = next(CourseRecordAct::class.java)
         val myCourses = server.t("courses").count { it.i("cid") == 1 && it.i("status") == 1 }
         waitUntil(what = "courses") { courses.vb.rv.rows().size == myCourses }
+        val sale = server.t("orders").last { it.s("kind") == "curriculum" && it.b("paid") && it.i("curid") == 2 }
+        val row = courses.vb.rv.row(courses.vb.rv.rows().indexOfFirst { (it as CurriculumRecordData).id == 2 })
+        assertTrue(row.findText(sale.l("payment_time").longToString() + "购买") && row.findText("+" + sale.s("money")))
         courses.vb.rv.row(0).performClick()
         val details = next(PctCourseDetailsAct::class.java)
         waitUntil(what = "chapters") { details.vb.layoutMorecoursechapters.rvCouresChapter.rows().isNotEmpty() && details.vm.mCourseDetailsData != null }

@@ -14,6 +14,10 @@ import com.pritevia.yiduoxinya.stub.backend.creditBalance
 import com.pritevia.yiduoxinya.ui.activity.user.*
 import com.pritevia.yiduoxinya.home.findText
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.pritevia.yiduoxinya.R
+import com.pritevia.yiduoxinya.util.WebViewJavaScriptFunction
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import com.pritevia.yiduoxinya.waitUntil
@@ -43,11 +47,18 @@ class CourseJobsTest : LearningTest() {
         assertEquals(listOf("正面管教实践课"), act.vb.rvList.rows().map { (it as PsychologyCourseData).title })
     }
 
-    /** Jobs 36, 37, 40: save a course, buy it from the balance, see it in "my courses"; a free course opens its chapters. */
+    /**
+     * Jobs 36, 37, 40: the page's help (called as the WebView calls its bridge, off the main thread), save a course,
+     * buy it from the balance, see it in "my courses"; a free course opens its chapters.
+     */
     @Test
     fun saveBuyAndListCourse() {
         loginUser("13860000361")
         val detail = courseDetail(1)
+        val bridge = shadowOf(detail.vb.webview.view as WebView).getJavascriptInterface("jsBridge") as WebViewJavaScriptFunction
+        Thread { bridge.questionsOrHelp() }.apply { start() }.join()
+        waitUntil(what = "help") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_diss) != null } == true }
+        ShadowDialog.getLatestDialog().dismiss()
         detail.vb.llCollect.performClick()
         waitUntil(what = "saved") { detail.vb.tvCollect.text.toString() == "已收藏" }
         assertEquals("课程收藏成功", ShadowToast.getTextOfLatestToast())
@@ -74,10 +85,14 @@ class CourseJobsTest : LearningTest() {
         assertEquals(listOf("情绪管理入门"), bought(1))
         pause()
         done.vb.tvGotoxx.performClick()
-        follow(done, CourseChaptersDetailsAct::class.java)
+        val watching = follow(done, CourseChaptersDetailsAct::class.java)
+        waitUntil(what = "chapter") { watching.vb.tvCoursetitle.text.startsWith("认识情绪") }
+        opened.last().pause()
+        waitUntil(what = "position saved") { runBlocking { apiService.curriculumInfo(1) }.data.chaid == 1 }
 
         val mine = open(UserBuyCourseListAct::class.java)
         waitUntil(what = "my courses") { mine.vb.rv.rows().isNotEmpty() }
+        assertEquals("观看到第1章节", mine.vb.rv.getChildAt(0).findViewById<TextView>(R.id.tv_guankan_progress)!!.text.toString())
         mine.vb.rv.tap(0)
         pause()
         assertEquals(1, shadowOf(mine).nextStartedActivity.extras!!.getInt("id"))

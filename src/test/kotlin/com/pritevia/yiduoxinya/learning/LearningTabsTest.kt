@@ -48,6 +48,9 @@ class LearningTabsTest : LearningTest() {
         val fm = act.supportFragmentManager.fragments.filterIsInstance<PsychologyCourseHomeFm>().single()
         waitUntil(what = "categories") { fm.vm.tabData.size == 3 }
         assertEquals(listOf("推荐课程", "情绪成长", "亲子教育"), fm.vm.tabData)
+        val recommended = fm.vm.fragments[0] as PsychologyCourseSubpageFm
+        waitUntil(what = "recommended") { recommended.view != null && recommended.vb.rv.rows().isNotEmpty() }
+        assertEquals(listOf("情绪管理入门"), recommended.vb.rv.rows().map { (it as PsychologyCourseData).title })
         pickMore(fm.vb, 2)
         val page = fm.vm.fragments[2] as PsychologyCourseSubpageFm
         waitUntil(what = "courses") { page.view != null && page.vb.rv.rows().isNotEmpty() }

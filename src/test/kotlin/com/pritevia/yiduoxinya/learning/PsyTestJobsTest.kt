@@ -86,6 +86,7 @@ class PsyTestJobsTest : LearningTest() {
 
         val again = open(StartPsychologicalTestingAct::class.java, startIntent)
         waitUntil(what = "resumed") { again.vm.currentProgress == 1 }
+        assertEquals("2/2", again.vb.tvTopicnum.text.toString())
         again.answer(1, -1)
         waitUntil(what = "report") { shadowOf(again).peekNextStartedActivity() != null }
         val done = follow(again, AnswerQuestionSuccessAct::class.java)

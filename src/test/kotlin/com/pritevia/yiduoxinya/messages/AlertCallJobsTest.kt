@@ -130,7 +130,7 @@ class AlertCallJobsTest {
     private fun consultation(phone: String, startsIn: Long = 0L): JsonObject {
         val token = server.signIn(phone).first
         val days = server.post("toc", "consultant/getDate", token, "cid" to "3").getAsJsonObject("data").getAsJsonArray("config")
-        val slot = days.flatMap { d -> d.asJsonObject.getAsJsonArray("time").map { it.asJsonObject } }.first { it["order"].asInt == 0 }
+        val slot = days.flatMap { d -> d.asJsonObject.getAsJsonArray("time").map { it.asJsonObject } }.first { it["order"].asInt == -1 }
         val num = server.post("toc", "pay/pay", token, "pay_type" to "1", "goods_type" to "service", "cid" to "3", "sid" to "4",
             "start_time" to slot["start_time"].asString, "name" to "来访者M", "phone" to phone, "content" to "压力大")
             .getAsJsonObject("data")["prepay_id"].asString

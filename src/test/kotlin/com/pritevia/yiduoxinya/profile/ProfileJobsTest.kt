@@ -43,6 +43,8 @@ import com.pritevia.yiduoxinya.ui.fragment.user.UserCollectCourseFm
 import com.pritevia.yiduoxinya.app.config.WebUrl
 import com.pritevia.yiduoxinya.stub.backend.i
 import android.Manifest
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.ViewGroup
 import android.webkit.WebView
 import java.net.URL
@@ -300,7 +302,10 @@ class ProfileJobsTest {
         assertTrue(URL(url).readText().contains("联系客服"))
     }
 
-    /** Job 85: Mine -> follow the official account (storage granted): the QR dialog from agreement 7; share to WeChat without WeChat installed. */
+    /**
+     * Job 85: Mine -> follow the official account (storage granted): the QR dialog from agreement 7; "save picture"
+     * downloads it into the Pictures folder and closes; share to WeChat without WeChat installed.
+     */
     @Test
     fun followOfficialAccount() {
         shadowOf(App.CONTEXT as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -309,7 +314,15 @@ class ProfileJobsTest {
         tap(fm.vb.llGzgzh)
         pause()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.tv_save_photo) != null)
+        tap(dialog.findViewById<View>(R.id.tv_save_photo)!!)
+        waitUntil(what = "saved") { toast() == "已保存到相册" }
+        assertFalse(dialog.isShowing)
+        val picture = shadowOf(App.CONTEXT.contentResolver).insertStatements.single().contentValues
+        assertEquals("一朵心芽公众号.png", picture.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals(Environment.DIRECTORY_PICTURES, picture.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        tap(fm.vb.llGzgzh)
+        pause()
+        assertTrue(dialog.isShowing)
         tap(dialog.findViewById<View>(R.id.tv_index_wx)!!)
         assertEquals("您的设备未安装微信客户端", toast())
         assertFalse(dialog.isShowing)
@@ -387,6 +400,8 @@ class ProfileJobsTest {
         tap(form.vb.rlBjtp)
         pickPhoto(form, 1)
         waitUntil(what = "avatar uploaded") { form.vm.headerPath.isNotEmpty() }
+        tap(form.vb.tvSubmitorder)
+        assertEquals("请选择性别", toast())
         tap(form.vb.rlXb); pickFirst()
         waitUntil(what = "areas and education") { form.vm.areaData.isNotEmpty() && form.vm.educationStr.isNotEmpty() }
         tap(form.vb.rlDq)

@@ -99,11 +99,17 @@ internal fun StandInBackend.catalogueRoutes() {
     }
 
     route("curriculum/type", false) { _ -> t("course_types").map { Shapes.of("FragmentChildPageTabData", it) } }
-    route("curriculum/list", false) { r -> page(r, t("courses").filter { it.i("status") == 1 && matches(r, it, "type_id", "title", "title") }).map { courseRow(it) } }
+    // with neither a category nor a title (the "recommended" tab asks so), the recommended courses
+    route("curriculum/list", false) { r ->
+        page(r, t("courses").filter { it.i("status") == 1 && matches(r, it, "type_id", "title", "title") &&
+            (r.has("type_id") || r.has("title") || it.i("is_recommend") == 1) }).map { courseRow(it) }
+    }
     route("curriculum/index") { r ->
         page(r, t("courses").filter { it.i("cid") == me(r).i("id") && it.s("status") == r.s("status") }).map {
-            Shapes.of("CurriculumRecordData", jo("chapter" to chapters(it).size.toString(), "username" to me(r).s("name"),
-                "num" to t("orders").count { o -> o.s("kind") == "curriculum" && o.i("curid") == it.i("id") && o.b("paid") }), it)
+            val sold = t("orders").filter { o -> o.s("kind") == "curriculum" && o.i("curid") == it.i("id") && o.b("paid") }
+            // the purchase time and amount of its latest sale
+            Shapes.of("CurriculumRecordData", jo("chapter" to chapters(it).size.toString(), "username" to me(r).s("name"), "num" to sold.size,
+                "date" to sold.lastOrNull()?.l("payment_time"), "money" to sold.lastOrNull()?.s("money")), it)
         }
     }
     route("curriculum/info", false) { r ->

@@ -25,10 +25,10 @@ private fun StandInBackend.booked(cid: Int, start: Long) = t("orders").any {
         (it.b("paid") || it.l("create_time") > now() - 20 * 60_000L)
 }
 
-/** A counsellor's configured days from today on, each slot marked order=1 when booked; [open]: only slots still ahead. */
+/** A counsellor's configured days from today on, each slot marked order=1 when booked, else -1 (free); [open]: only slots still ahead. */
 private fun StandInBackend.config(c: JsonObject, open: Boolean = false) = c.getAsJsonArray("config").map { it.asJsonObject }.filter { it.l("day") >= today() }.map { d ->
     jo("day" to d.l("day"), "time" to d.getAsJsonArray("time").map { it.asJsonObject }.filter { !open || it.l("start_time") > now() }
-        .map { s -> s.deepCopy().also { it["order"] = if (booked(c.i("id"), it.l("start_time"))) 1 else 0 } })
+        .map { s -> s.deepCopy().also { it["order"] = if (booked(c.i("id"), it.l("start_time"))) 1 else -1 } })
 }.filter { it.getAsJsonArray("time").size() > 0 }
 
 private fun StandInBackend.addPoints(acc: JsonObject, n: Int, type: Int) {
@@ -212,7 +212,7 @@ internal fun StandInBackend.orderRoutes() {
             val c = byId("courses", o.i("curid"))
             val last = t("watchlog").filter { it.i("uid") == r.uid() && it.i("curid") == o.i("curid") }.maxByOrNull { it.l("update_time") }
             Shapes.of("UserCourseListData", jo("id" to o.i("curid"), "oid" to o.i("id"), "title" to o.s("cur_title"), "cname" to byId("counsellors", c?.i("cid") ?: 0)?.s("name"),
-                "cha" to (c?.let { chapters(it).size } ?: 0), "chaid" to last?.i("chaid"), "duration" to last?.l("duration")), o, c)
+                "cha" to (c?.let { chapters(it).indexOfFirst { ch -> ch.i("id") == last?.i("chaid") } + 1 } ?: 0), "chaid" to last?.i("chaid"), "duration" to last?.l("duration")), o, c)
         }
     }
     route("order/evaluate") { r ->

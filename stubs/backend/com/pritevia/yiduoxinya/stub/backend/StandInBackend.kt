@@ -157,19 +157,8 @@ class StandInBackend(private val seedFile: File = File("stubs/backend/seed.json"
         val side = path.substringBefore('/')
         val query = parseForm(ex.requestURI.rawQuery ?: "")
         when (side) {
-            "files" -> files[path.substringAfter('/')]?.let { all ->
-                val type = if (all.size > 4 && String(all, 0, 4, Charsets.ISO_8859_1) == "%PDF") "application/pdf" else "image/png"
-                // a byte range ("Range: bytes=from-[to]"), as file servers answer downloads that resume
-                val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(ex.requestHeaders.getFirst("Range") ?: "")?.groupValues
-                val from = range?.get(1)?.toInt() ?: 0
-                val to = minOf(range?.get(2)?.toIntOrNull() ?: (all.size - 1), all.size - 1)
-                if (range == null || from >= all.size) send(ex, 200, all, type) else {
-                    ex.responseHeaders.add("Content-Range", "bytes $from-$to/${all.size}")
-                    send(ex, 206, all.copyOfRange(from, to + 1), type)
-                }
-            }
-                ?: send(ex, 404, "not found".toByteArray(), "text/plain")
-            "img" -> send(ex, 200, placeholderPng(path), "image/png")
+            "files" -> files[path.substringAfter('/')]?.let { sendFile(ex, it) } ?: send(ex, 404, "not found".toByteArray(), "text/plain")
+            "img" -> sendFile(ex, placeholderPng(path))
             "h5" -> h5Page(path.substringAfter('/').removeSuffix(".html"), query)?.let { send(ex, 200, it.toByteArray(), "text/html; charset=utf-8") }
                 ?: send(ex, 404, "not found".toByteArray(), "text/plain")
             "toc", "tob" -> {
@@ -201,6 +190,21 @@ class StandInBackend(private val seedFile: File = File("stubs/backend/seed.json"
         out.addProperty("msg", msg)
         out.add("data", gson.toJsonTree(data))
         return gson.toJson(out)
+    }
+
+    /**
+     * A file as file servers answer it: a byte range ("Range: bytes=from-[to]") for downloads that resume, which
+     * also tells the length on a HEAD request (this server sends no Content-Length there).
+     */
+    private fun sendFile(ex: HttpExchange, all: ByteArray) {
+        val type = if (all.size > 4 && String(all, 0, 4, Charsets.ISO_8859_1) == "%PDF") "application/pdf" else "image/png"
+        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(ex.requestHeaders.getFirst("Range") ?: "")?.groupValues
+        val from = range?.get(1)?.toInt() ?: 0
+        val to = minOf(range?.get(2)?.toIntOrNull() ?: (all.size - 1), all.size - 1)
+        if (range == null || from >= all.size) send(ex, 200, all, type) else {
+            ex.responseHeaders.add("Content-Range", "bytes $from-$to/${all.size}")
+            send(ex, 206, all.copyOfRange(from, to + 1), type)
+        }
     }
 
     private fun send(ex: HttpExchange, status: Int, bytes: ByteArray, type: String) {

@@ -149,8 +149,11 @@ class UserCourseDetailsAct : BaseActivity<UserCourseDetailsVM, ActDetailsBinding
 
             @JavascriptInterface
             override fun questionsOrHelp() {
-                // The task count is 0 while the course details are not yet loaded.
-                CourseQuestionsOrHelpDialog(this@UserCourseDetailsAct, vm.mCourseDetailsData?.task_sum?:0,0).show()
+                // The task count is 0 while the course details are not yet loaded. Like moreCourse, this is
+                // called on a WebView background thread, so the dialog is built and shown on Main.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    CourseQuestionsOrHelpDialog(this@UserCourseDetailsAct, vm.mCourseDetailsData?.task_sum?:0,0).show()
+                }
             }
         }, "jsBridge")
     }
