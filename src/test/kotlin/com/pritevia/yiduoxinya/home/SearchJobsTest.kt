@@ -102,12 +102,14 @@ class SearchJobsTest {
         waitUntil(what = "article results") { result.rows<HomeSearchResultInformationFm>().let { it.size == 1 && it[0].contains("如何识别和应对焦虑情绪") } }
 
         result.vb.miTab.tapText("咨询师")
+        val consultants = result.supportFragmentManager.fragments.filterIsInstance<HomeSearchResultConsultantFm>().single()
+        // the tab's first list (for the earlier keyword) comes before the new search, or could overwrite it
+        waitUntil(what = "counsellor tab") { consultants.vm.consultantListDataResult.value != null }
         result.vb.layoutSearchTitle.etSearch.setText("林静")
         pause()
         result.vb.layoutSearchTitle.tvSearch.performClick()
         waitUntil(what = "counsellor results") { result.rows<HomeSearchResultConsultantFm>().let { it.size == 1 && it[0].contains("林静") } }
         waitUntil(what = "second history row") { history().contains("林静") }
-        val consultants = result.supportFragmentManager.fragments.filterIsInstance<HomeSearchResultConsultantFm>().single()
         consultants.view!!.findViewById<RecyclerView>(R.id.rv)!!.tap(0)
         assertEquals(UserSeePersonalHomepageAct::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
