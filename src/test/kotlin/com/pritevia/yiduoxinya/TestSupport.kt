@@ -1,6 +1,9 @@
 package com.pritevia.yiduoxinya
 
 import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.pritevia.yiduoxinya.app.config.AppConfig
@@ -16,6 +19,10 @@ import androidx.startup.AppInitializer
 import com.bumptech.glide.Glide
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertEquals
+import com.pritevia.yiduoxinya.app.App
+import com.pritevia.yiduoxinya.home.pause
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
@@ -89,4 +96,24 @@ fun startApp() {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pritevia.yiduoxinya.androidx-startup")
     // each test has its own backend; the host setting is one per JVM
     System.setProperty(AppConfig.HOST_PROPERTY, TestBackend.server.baseUrl)
+}
+
+private val screens = ArrayList<ActivityController<out Activity>>()
+
+/** Creates a screen of [cls] as Android would, to be ended by [closeScreens]. */
+fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
+
+/** Creates the activity of [cls] the app started last, as Android would. */
+fun <T : Activity> next(cls: Class<T>): T {
+    pause()
+    val intent = shadowOf(App.CONTEXT as Application).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return build(cls, intent)
+}
+
+/** Ends the screens [build] created (Robolectric never does): call it after each test. */
+fun closeScreens() {
+    screens.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+    screens.clear()
 }

@@ -1,5 +1,8 @@
 package com.pritevia.yiduoxinya.account
 
+import com.pritevia.yiduoxinya.build
+import com.pritevia.yiduoxinya.closeScreens
+import com.pritevia.yiduoxinya.next
 import android.app.Activity
 import com.pritevia.yiduoxinya.home.tap
 import com.pritevia.yiduoxinya.home.pause
@@ -76,13 +79,8 @@ class AccountJobsTest {
     }
 
     /** The activities a test creates: ended after it (Robolectric doesn't), so none of them hears another test's events. */
-    private val created = ArrayList<ActivityController<out Activity>>()
-
     @After
-    fun tearDown() = created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
-
-    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
+    fun tearDown() = closeScreens()
 
     // ---- how a user gets there ----
 
@@ -92,14 +90,6 @@ class AccountJobsTest {
         assertTrue("${v.javaClass.simpleName} is shown", v.isShown)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Creates the activity of [cls] the app started last, as Android would. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        pause()
-        val intent = shadowOf(App.CONTEXT as Application).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return build(cls, intent)
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.booking
 
+import com.pritevia.yiduoxinya.home.alipayPaid
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -336,13 +337,10 @@ class BookingJobsTest {
         detail.vb.tvPay.performClick()
         waitUntil(what = "left unpaid") { ShadowToast.getTextOfLatestToast() == "您已取消支付，可到“我的订单-待支付”中查看订单！" }
         assertEquals(0, orders(phone).single().i("status"))
-        PayTask.resultStatus = "9000"
-        try {
+        alipayPaid {
             pause()
             detail.vb.tvPay.performClick()
             waitUntil(what = "paid") { detail.isFinishing }
-        } finally {
-            PayTask.resultStatus = "6001"
         }
         assertTrue(server.markOrderPaid(o.s("order_num")))  // Alipay tells the backend
         assertEquals(1, (rows.adapter as UserConsultationOrderListAdp).data.single().status)

@@ -1,5 +1,9 @@
 package com.pritevia.yiduoxinya.counsellor
 
+import com.pritevia.yiduoxinya.home.loginCounsellor
+import com.pritevia.yiduoxinya.build
+import com.pritevia.yiduoxinya.closeScreens
+import com.pritevia.yiduoxinya.next
 import android.app.Activity
 import com.pritevia.yiduoxinya.home.pause
 import android.app.Application
@@ -84,9 +88,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CounsellorJobsTest {
     private val server get() = TestBackend.server
-    private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-    private val created = ArrayList<ActivityController<out Activity>>()
-
     @Before
     fun setUp() {
         startApp()
@@ -97,10 +98,7 @@ class CounsellorJobsTest {
     }
 
     @After
-    fun tearDown() = created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
-
-    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
+    fun tearDown() = closeScreens()
 
     private fun tap(v: View) {
         pause()
@@ -133,31 +131,11 @@ class CounsellorJobsTest {
     }
 
     /** Creates the activity of [cls] the app started last, as Android would. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        pause()
-        val intent = shadowOf(App.CONTEXT as Application).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return build(cls, intent)
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Logs the seeded counsellor [phone] in with its password, as the counsellor login screen stores it. */
-    private fun login(phone: String) {
-        switchLoginType(2)
-        val vm = LoginVM().also { it.pwdLoginPageType = 2 }
-        var data: LoginData? = null
-        vm.loginResult.observeForever { if (it is ResultState.Success) data = it.data }
-        vm.login(phone, "pct123456")
-        waitUntil(what = "login") { data != null }
-        LoginUtils.saveLoginResultInfo(data!!)
-        appVm.addInforToMMKV(data!!)
-        waitUntil(what = "profile") { appVm.pctInforResult.value != null }
-    }
 
     /** The counsellor home after login (job 86). */
     private fun home(phone: String): PctMainAct {
-        login(phone)
+        loginCounsellor(phone)
         val from = build(Activity::class.java)
         PctMainAct.start(from)
         return next(PctMainAct::class.java)

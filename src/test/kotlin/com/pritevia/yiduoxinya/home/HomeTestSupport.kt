@@ -1,5 +1,7 @@
 package com.pritevia.yiduoxinya.home
 
+import com.alipay.sdk.app.PayTask
+import com.pritevia.yiduoxinya.ext.switchLoginType
 import android.os.Looper
 import com.pritevia.yiduoxinya.ext.lastClickTime
 import android.view.View
@@ -54,6 +56,31 @@ fun loginUser(phone: String): LoginData {
     LoginUtils.saveLoginResultInfo(data!!)
     (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java].addInforToMMKV(data!!)
     return data!!
+}
+
+/** Logs the seeded counsellor [phone] in with its password, as the counsellor login screen stores it, and waits for its profile. */
+fun loginCounsellor(phone: String): LoginData {
+    switchLoginType(2)
+    val appVm = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
+    val vm = LoginVM().also { it.pwdLoginPageType = 2 }
+    var data: LoginData? = null
+    vm.loginResult.observeForever { if (it is ResultState.Success) data = it.data }
+    vm.login(phone, "pct123456")
+    waitUntil(what = "login") { data != null }
+    LoginUtils.saveLoginResultInfo(data!!)
+    appVm.addInforToMMKV(data!!)
+    waitUntil(what = "profile") { appVm.pctInforResult.value != null }
+    return data!!
+}
+
+/** Runs [pay] with the Alipay stand-in answering "paid" (only a test may); it answers unpaid again after. */
+fun alipayPaid(pay: () -> Unit) {
+    PayTask.resultStatus = "9000"
+    try {
+        pay()
+    } finally {
+        PayTask.resultStatus = "6001"
+    }
 }
 
 /** Taps row [position] of a list, as a finger would. */

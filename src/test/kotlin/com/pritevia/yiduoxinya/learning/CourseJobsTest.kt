@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.learning
 
+import com.pritevia.yiduoxinya.home.alipayPaid
 import android.content.Intent
 import com.pritevia.yiduoxinya.TestBackend
 import com.pritevia.yiduoxinya.app.App
@@ -140,12 +141,9 @@ class CourseJobsTest : LearningTest() {
 
         orderUnpaid(2)
         val again = openUnpaid()
-        PayTask.resultStatus = "9000"
-        try {
+        alipayPaid {
             again.vb.tvPay.performClick()
             waitUntil(what = "paid") { again.isFinishing }
-        } finally {
-            PayTask.resultStatus = "6001"
         }
         assertEquals(listOf("正面管教实践课"), bought(0))
     }

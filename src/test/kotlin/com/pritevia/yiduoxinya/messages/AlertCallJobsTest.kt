@@ -1,5 +1,9 @@
 package com.pritevia.yiduoxinya.messages
 
+import com.pritevia.yiduoxinya.home.loginCounsellor
+import com.pritevia.yiduoxinya.build
+import com.pritevia.yiduoxinya.closeScreens
+import com.pritevia.yiduoxinya.next
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -56,7 +60,6 @@ import android.os.Looper
 class AlertCallJobsTest {
     private val server get() = TestBackend.server
     private val app get() = App.CONTEXT as Application
-    private val created = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -68,19 +71,9 @@ class AlertCallJobsTest {
 
     @After
     fun tearDown() {
-        created.reversed().forEach { c -> runCatching { c.pause().stop().destroy() } }
+        closeScreens()
         CacheUtils.loginIdentity = 1
         V2TIMManager.getInstance().initSDK(app, 0, null, null) // no IM listeners or store left for the next test
-    }
-
-    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
-
-    private fun <T : Activity> next(cls: Class<T>): T {
-        pause()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return build(cls, intent)
     }
 
     /** The screens started since the last look (permission requests too). */
@@ -111,20 +104,6 @@ class AlertCallJobsTest {
         .sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), to, null, 0, false, null, null)
 
     private fun invite(to: String, data: String) = V2TIMManager.getSignalingManager().invite(to, data, false, null, 30, null)!!
-
-    private fun loginCounsellor(phone: String): LoginData {
-        switchLoginType(2)
-        val appVm = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-        val vm = LoginVM().also { it.pwdLoginPageType = 2 }
-        var data: LoginData? = null
-        vm.loginResult.observeForever { if (it is ResultState.Success) data = it.data }
-        vm.login(phone, "pct123456")
-        waitUntil(what = "login") { data != null }
-        LoginUtils.saveLoginResultInfo(data!!)
-        appVm.addInforToMMKV(data!!)
-        waitUntil(what = "profile") { appVm.pctInforResult.value != null }
-        return data!!
-    }
 
     /** A paid consultation of client [phone] with counsellor 3 (service 4), moved to begin [startsIn] ms from now: its order row. */
     private fun consultation(phone: String, startsIn: Long = 0L): JsonObject {

@@ -1,5 +1,9 @@
 package com.pritevia.yiduoxinya.messages
 
+import com.pritevia.yiduoxinya.home.loginCounsellor
+import com.pritevia.yiduoxinya.build
+import com.pritevia.yiduoxinya.closeScreens
+import com.pritevia.yiduoxinya.next
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -63,9 +67,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class NoticeJobsTest {
     private val server get() = TestBackend.server
-    private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-    private val created = ArrayList<ActivityController<out Activity>>()
-
     @Before
     fun setUp() {
         homeStart()
@@ -75,18 +76,7 @@ class NoticeJobsTest {
     @After
     fun tearDown() {
         System.setProperty(AppConfig.HOST_PROPERTY, server.baseUrl)
-        created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
-    }
-
-    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
-
-    /** Creates the activity of [cls] the app started last, as Android would. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        pause()
-        val intent = shadowOf(App.CONTEXT as Application).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return build(cls, intent)
+        closeScreens()
     }
 
     private fun click(v: View) {
@@ -265,14 +255,7 @@ class NoticeJobsTest {
         server.post("toc", "user/follow", utok, "cid" to "1")
         message("C1", 1, "新的预约订单", "用户0060预约了您的咨询", 1)
 
-        switchLoginType(2)
-        val vm = LoginVM().also { it.pwdLoginPageType = 2 }
-        var data: LoginData? = null
-        vm.loginResult.observeForever { if (it is ResultState.Success) data = it.data }
-        vm.login("13900000001", "pct123456")
-        waitUntil(what = "login") { data != null }
-        LoginUtils.saveLoginResultInfo(data!!)
-        appVm.addInforToMMKV(data!!)
+        loginCounsellor("13900000001")
         PctMainAct.start(build(Activity::class.java))
         val main = next(PctMainAct::class.java)
         main.vb.rvNavigation.tap(1)

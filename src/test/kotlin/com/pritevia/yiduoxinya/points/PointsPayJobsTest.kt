@@ -1,5 +1,6 @@
 package com.pritevia.yiduoxinya.points
 
+import com.pritevia.yiduoxinya.home.alipayPaid
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -282,12 +283,9 @@ class PointsPayJobsTest {
         var balanceAnswers = 0
         appVm.userAccountResult.observeForever { if (it is ResultState.Success) balanceAnswers++ }
         val answersBefore = balanceAnswers
-        PayTask.resultStatus = "9000"
-        try {
+        alipayPaid {
             top.vb.tvChongzhi.performClick()
             waitUntil(what = "paid") { top.isFinishing }
-        } finally {
-            PayTask.resultStatus = "6001"
         }
         assertEquals("充值成功", toast())
         // the screen refreshes the balance as it closes: that answer (still 0) must land before the order is paid

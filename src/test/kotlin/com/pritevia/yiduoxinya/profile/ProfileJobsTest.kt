@@ -1,5 +1,8 @@
 package com.pritevia.yiduoxinya.profile
 
+import com.pritevia.yiduoxinya.build
+import com.pritevia.yiduoxinya.closeScreens
+import com.pritevia.yiduoxinya.next
 import android.app.Activity
 import com.pritevia.yiduoxinya.home.tap
 import com.pritevia.yiduoxinya.home.pause
@@ -82,8 +85,6 @@ import java.time.Duration
 class ProfileJobsTest {
     private val server get() = TestBackend.server
     private val appVm get() = (App.CONTEXT as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-    private val created = ArrayList<ActivityController<out Activity>>()
-
     @Before
     fun setUp() {
         startApp()
@@ -95,24 +96,13 @@ class ProfileJobsTest {
     }
 
     @After
-    fun tearDown() = created.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+    fun tearDown() = closeScreens()
 
     private fun tap(v: View) {
         pause()
         assertTrue("${v.javaClass.simpleName} is shown", v.isShown)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { created.add(it) }.setup().get()
-
-    /** Creates the activity of [cls] the app started last, as Android would. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        pause()
-        val intent = shadowOf(App.CONTEXT as Application).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return build(cls, intent)
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
