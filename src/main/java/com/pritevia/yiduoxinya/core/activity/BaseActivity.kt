@@ -214,6 +214,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     override fun onDestroy() {
+        mMsgNotificationPop?.dismiss()
         super.onDestroy()
         ActivityCollector.removeActivity(this)
     }
