@@ -106,10 +106,10 @@ abstract class BaseFragment<VM : BaseViewModel,VB: ViewBinding> : Fragment(){
      * 创建liveData观察者
      */
     private fun registorDefUIChange() {
-        vm.loadingChange.showDialog.observe(this, Observer {
+        vm.loadingChange.showDialog.observe(viewLifecycleOwner, Observer {
             showLoadingExt(it)
         })
-        vm.loadingChange.dismissDialog.observe(this, Observer {
+        vm.loadingChange.dismissDialog.observe(viewLifecycleOwner, Observer {
             dismissLoadingExt()
         })
     }
