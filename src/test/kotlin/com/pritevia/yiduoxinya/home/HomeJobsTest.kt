@@ -88,7 +88,7 @@ class HomeJobsTest {
         waitUntil(what = "history row") { runBlocking { App.db.newsDynamicBrowsingRecordDao().getAllNewsDynamicBrowsingRecord() }.any { it.id == 1 } }
     }
 
-    /** Each Home section opens its item and writes it to that kind's browsing history. */
+    /** Each Home section opens its item and writes it to that kind's browsing history, one row however often it opens. */
     @Test
     fun sectionsOpenDetailsAndRecordHistory() {
         MmkvUtils.saveBoolean("hide_popupwindow", true)
@@ -106,6 +106,19 @@ class HomeJobsTest {
                     App.db.consultantListBrowsingRecordsDao().getAllConsultantBrowsingRecord().any { it.id == 2 } &&
                     App.db.psychologyCourseBrowsingRecordDao().getAllCourseBrowsingRecord().any { it.id == 3 }
             }
+        }
+
+        // Opened again, the counsellor and the test keep one history row each.
+        fun courseSeen() = runBlocking { App.db.psychologyCourseBrowsingRecordDao().getAllCourseBrowsingRecord() }.single { it.id == 3 }.insertTime
+        val firstSeen = courseSeen()
+        home.vb.rvXinlizixun.tap(1)
+        home.vb.rvXinliceping.tap(0)
+        home.vb.rvXinlikecheng.tap(2)
+        waitUntil(what = "course seen again") { courseSeen() > firstSeen }
+        pause()
+        runBlocking {
+            assertEquals(1, App.db.consultantListBrowsingRecordsDao().getAllConsultantBrowsingRecord().count { it.id == 2 })
+            assertEquals(1, App.db.evaluationBrowsingRecordsDao().getAllEvaluationBrowsingRecord().count { it.survey_code == "SAS01" })
         }
     }
 

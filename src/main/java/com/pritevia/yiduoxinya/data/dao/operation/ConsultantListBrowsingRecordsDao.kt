@@ -45,21 +45,21 @@ interface ConsultantListBrowsingRecordsDao {
      * 保存/插入 数据
      */
     suspend fun insertRecord(browsingRecords: ConsultantListData) {
-        // The timestamp is set before the duplicate query, so a row counts as a repeat only when
-        // both its id and this exact insertTime are already stored.
+        // The timestamp is set before the duplicate check, and a row counts as a repeat when
+        // its id is already stored.
         browsingRecords.insertTime = getCurrentTime()
         val haveData =
-            queryRepeatData(browsingRecords.id, browsingRecords.insertTime)
+            getAllConsultantBrowsingRecord().count { it.id == browsingRecords.id }
         //查询数据库中是否有相同条件的值
         if (haveData == 0) { //数据不存在
             addRecord(browsingRecords)
         }
         //最多保存50条数据，多余的删除
         if (getAllConsultantBrowsingRecord().size > 50) {
-            // The list is read again after the insert, so at 51 rows one row at index 49 is
-            // deleted, leaving 50.
-            val records = getAllConsultantBrowsingRecord()[49]
-            deleteRecode(records)
+            // The list is read again after the insert, so at 51 rows the row with the oldest
+            // insertTime is deleted, leaving 50.
+            val records = getAllConsultantBrowsingRecord().minByOrNull { it.insertTime }
+            records?.let { deleteRecode(it) }
         }
     }
 }
