@@ -45,11 +45,11 @@ interface EvaluationBrowsingRecordsDao {
      * 保存/插入 数据
      */
     suspend fun insertRecord(browsingRecords: EvaluationListData) {
-        // insertTime is overwritten first, so the repeat check matches only rows with the same id
-        // and this same timestamp.
+        // The timestamp is set before the duplicate check, and a row counts as a repeat when
+        // its id is already stored.
         browsingRecords.insertTime = getCurrentTime()
         val haveData =
-            queryRepeatData(browsingRecords.id, browsingRecords.insertTime)
+            getAllEvaluationBrowsingRecord().count { it.id == browsingRecords.id }
         //查询数据库中是否有相同条件的值
         if (haveData == 0) { //数据不存在
             addRecord(browsingRecords)
@@ -57,8 +57,8 @@ interface EvaluationBrowsingRecordsDao {
         //最多保存50条数据，多余的删除
         if (getAllEvaluationBrowsingRecord().size > 50) {
             // The count includes the row just added, so going from 50 to 51 rows removes the one
-            // at index 49 and returns to 50.
-            val records = getAllEvaluationBrowsingRecord()[49]
+            // with the earliest insertTime and returns to 50.
+            val records = getAllEvaluationBrowsingRecord().sortedBy { it.insertTime }.first()
             deleteRecode(records)
         }
     }
