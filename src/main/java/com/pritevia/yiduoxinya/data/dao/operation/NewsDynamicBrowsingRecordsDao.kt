@@ -50,8 +50,8 @@ interface NewsDynamicBrowsingRecordsDao {
         }
         //最多保存50条数据，多余的删除
         if (getAllNewsDynamicBrowsingRecord().size > 50) {
-            // Runs after the insert, so 51 rows become 50 by deleting the entry at index 49.
-            val records = getAllNewsDynamicBrowsingRecord()[49]
+            // Runs after the insert, so 51 rows become 50 by deleting the entry at index 50.
+            val records = getAllNewsDynamicBrowsingRecord()[50]
             deleteRecode(records)
         }
     }
