@@ -27,11 +27,11 @@ interface PsychologyCourseBrowsingRecordDao {
             addRecord(data)
         }
 
-        //记录条数超过50时，删除第50条记录
+        //记录条数超过50时，删除最早的记录
         if (getAllCourseBrowsingRecord().size > 50) {
             val size = 50
-            // Deletes index 49 of the newest-first list, one row per insert.
-            deleteRecode(getAllCourseBrowsingRecord()[size - 1])
+            // Deletes the last (oldest) row of the newest-first list, one row per insert.
+            deleteRecode(getAllCourseBrowsingRecord().last())
         }
     }
 
