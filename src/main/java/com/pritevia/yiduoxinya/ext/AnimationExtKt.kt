@@ -78,7 +78,7 @@ fun View.startTranslationYAnimator(ifShowView:Boolean ,time:Long = 400){
         View.MeasureSpec.UNSPECIFIED)
     // Measuring with UNSPECIFIED gives a height even before layout or while the view is hidden.
     measure(w, h)
-    viewHeight = PriteviaUtils.dip2px(context, measuredHeight)
+    viewHeight = measuredHeight.toFloat()
     // Showing slides from the viewHeight offset up to 0. Hiding slides back down.
     val animator = if(ifShowView)  ObjectAnimator.ofFloat(this,"translationY",viewHeight,0f) else ObjectAnimator.ofFloat(this,"translationY",0f,viewHeight)
     animator?.addListener(object :Animator.AnimatorListener{
