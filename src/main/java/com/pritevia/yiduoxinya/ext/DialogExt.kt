@@ -1,22 +1,29 @@
 package com.pritevia.yiduoxinya.ext
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.pritevia.yiduoxinya.R
 import com.pritevia.yiduoxinya.ui.dialog.LoadingDialog
 import com.pritevia.yiduoxinya.ui.dialog.ShareDialog
 import com.pritevia.yiduoxinya.ui.dialog.UniversalDialog
+import java.lang.ref.WeakReference
 
 /**
  * One dialog is shared by every caller in the app. The message is applied only when it is created,
- * so a later call with new text reuses the old text until dismissLoadingExt runs.
+ * so a later call with new text reuses the old text until dismissLoadingExt runs or the activity
+ * that showed it is destroyed.
  */
 private var loadingDialog: LoadingDialog? = null
+private var loadingOwner: WeakReference<Activity>? = null
 
 fun Fragment.showLoadingExt(message: String = "加载中...") {
     activity?.apply {
         if (!isFinishing) {
-            if (loadingDialog == null) loadingDialog = LoadingDialog(this, message)
+            if (loadingDialog == null || loadingOwner?.get()?.isDestroyed != false) {
+                loadingDialog = LoadingDialog(this, message)
+                loadingOwner = WeakReference(this)
+            }
             loadingDialog?.show()
         }
     }
@@ -24,7 +31,10 @@ fun Fragment.showLoadingExt(message: String = "加载中...") {
 
 fun AppCompatActivity.showLoadingExt(message: String = "加载中...") {
     if (!isFinishing) {
-        if (loadingDialog == null) loadingDialog = LoadingDialog(this, message)
+        if (loadingDialog == null || loadingOwner?.get()?.isDestroyed != false) {
+            loadingDialog = LoadingDialog(this, message)
+            loadingOwner = WeakReference(this)
+        }
         loadingDialog?.show()
     }
 }
