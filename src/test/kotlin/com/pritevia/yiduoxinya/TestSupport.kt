@@ -10,7 +10,6 @@ import com.pritevia.yiduoxinya.app.config.AppConfig
 import com.pritevia.yiduoxinya.ext.lastClickTime
 import com.pritevia.yiduoxinya.ext.lastNavTime
 import com.pritevia.yiduoxinya.stub.backend.StandInBackend
-import com.pritevia.yiduoxinya.ui.adapter.PaymentMethodAdp
 import com.pritevia.yiduoxinya.util.ActivityCollector
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -58,11 +57,10 @@ fun waitUntil(timeoutMs: Long = 30000, what: String = "condition", done: () -> B
 
 /**
  * What a new process starts without, though the JVM keeps it between tests: androidx.startup's singleton, Glide's
- * (which holds the earlier test's context), the pay-method list's adapter (one top-level lazy: an earlier test's
- * pay screen, still laid out under Robolectric, would pull the shared header back and forth with this test's
- * without end), the double-tap and navigation guards (Robolectric's clock starts again with each test), and the
- * earlier test's screens: Robolectric never destroys them, so they would still count as the top one and still
- * observe the app's events (a chat screen would show this test's message alerts); their lifecycles end here.
+ * (which holds the earlier test's context), the double-tap and navigation guards (Robolectric's clock starts again
+ * with each test), and the earlier test's screens: Robolectric never destroys them, so they would still count as the
+ * top one and still observe the app's events (a chat screen would show this test's message alerts); their lifecycles
+ * end here.
  * Also what a device gives every process: Android's HTTP connection, the manifest's "normal" permissions (granted
  * when the app is installed) and free storage; without them Aria's downloads fail.
  */
@@ -76,9 +74,6 @@ fun newProcess() {
     ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000) // a device with 2 GB of free storage
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
-    val payMethods = Class.forName("com.pritevia.yiduoxinya.ext.PaymentMethodExtKtKt").getDeclaredField("mPaymentMethodAdp\$delegate")
-        .apply { isAccessible = true }.get(null) as Lazy<*>
-    if (payMethods.isInitialized()) payMethods.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(payMethods, PaymentMethodAdp(ArrayList()))
     lastClickTime = 0L
     lastNavTime = 0L
     val screens = ActivityCollector::class.java.getDeclaredField("sActivities").apply { isAccessible = true }.get(null) as MutableList<*>

@@ -10,17 +10,14 @@ import com.pritevia.yiduoxinya.databinding.LayoutPaymentHeaderBinding
 import com.pritevia.yiduoxinya.ui.adapter.PaymentMethodAdp
 
 /**
- * One adapter instance serves both functions below, so each call replaces the list, header and
- * click listener that the other set.
+ * This function and initRechargeMethod each build their own adapter instance per call, so no screen
+ * keeps the list, header or click listener of another.
  */
-private val mPaymentMethodAdp: PaymentMethodAdp by lazy {
-    PaymentMethodAdp(ArrayList())
-}
-
 fun RecyclerView.initPaymentMethod(
     context: Context, balance: Float = 0f,
     ifDefultSeletorPayType: Boolean = true, payBlock: ((Int) -> Unit)
 ) {
+    val mPaymentMethodAdp = PaymentMethodAdp(ArrayList())
     val userPaymentMethodData = ArrayList<PaymentMethodDataBean>()
     userPaymentMethodData.add(
         PaymentMethodDataBean(
@@ -50,8 +47,7 @@ fun RecyclerView.initPaymentMethod(
 
     mPaymentMethodAdp.run {
         setList(userPaymentMethodData)
-        // The shared adapter keeps its old header, so clearing it first stops repeated calls from
-        // stacking headers.
+        // Clearing any existing header first keeps the adapter to a single header.
         removeAllHeaderView()
         addHeaderView(headViewVB.root)
         headViewVB.tvTitle.text = "支付方式"
@@ -68,6 +64,7 @@ fun RecyclerView.initPaymentMethod(
 fun RecyclerView.initRechargeMethod(
     context: Context, payBlock: ((Int) -> Unit)
 ) {
+    val mPaymentMethodAdp = PaymentMethodAdp(ArrayList())
     val rechargeMethodData = ArrayList<PaymentMethodDataBean>()
     rechargeMethodData.add(
         PaymentMethodDataBean(
