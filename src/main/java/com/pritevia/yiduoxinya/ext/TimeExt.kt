@@ -14,9 +14,8 @@ fun getCurrentTime():Long{
 //获取这一天的开始时间（格林尼治时间）
 fun getCurrentEarlyMorningTime():Long{
     val tz = TimeZone.getDefault()
-    // Floors to a UTC day, then shifts by the raw offset (no DST). At UTC+8 and local 03:00 this
-    // gives the previous local midnight, because the UTC date is still yesterday.
-    return ((getCurrentTime() / 86400000L) * 86400000L) - tz.rawOffset
+    // Shifts to local time by the raw offset (no DST), floors to a day, then shifts back to UTC.
+    return (((getCurrentTime() + tz.rawOffset) / 86400000L) * 86400000L) - tz.rawOffset
 }
 //获取当前年
 fun getYYYYDate(time:Long = getCurrentTime()):String{
