@@ -363,7 +363,7 @@ fun getClickState() = clicRegisAgree
 fun swipeChangeBgColor(slidingThreshold: Float, slideHeight: Int, view: View) {
     if (slideHeight < 10) {
         view.setAlpha(0f)
-    } else if (slideHeight > 10 && slideHeight < slidingThreshold) {
+    } else if (slideHeight >= 10 && slideHeight < slidingThreshold) {
         // Int divided by Float gives a Float, so the value is not truncated. For example,
         // threshold 200 and height 100 give alpha 0.5.
         view.alpha = (slideHeight / slidingThreshold) * 1f
