@@ -47,6 +47,10 @@ public class V2TIMSignalingManager {
         listeners.add(listener);
     }
 
+    public void removeSignalingListener(V2TIMSignalingListener listener) {
+        listeners.remove(listener);
+    }
+
     /** @param timeout seconds until the invitation times out (0: never); returns the invitation's id */
     public String invite(String invitee, String data, boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                          int timeout, V2TIMCallback callback) {

@@ -16,6 +16,9 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSignalingListener
 
 class ImService : Service() {
+    private var msgListener: V2TIMAdvancedMsgListener? = null
+    private var signalingListener: V2TIMSignalingListener? = null
+
     override fun onCreate() {
         // Listeners are registered once per service instance, not on each start command.
         v2TimMsgListener()
@@ -24,6 +27,14 @@ class ImService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        msgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        signalingListener?.let { V2TIMManager.getSignalingManager().removeSignalingListener(it) }
+        msgListener = null
+        signalingListener = null
+        super.onDestroy()
     }
 
     private fun v2TimMsgListener() {
@@ -51,7 +62,7 @@ class ImService : Service() {
                         }
                     }
                 }
-            })
+            }.also { msgListener = it })
 
         V2TIMManager.getSignalingManager()
             .addSignalingListener(object : V2TIMSignalingListener() {
@@ -122,7 +133,7 @@ class ImService : Service() {
                     infoLog("邀请超时")
                     LiveEventBus.get<Boolean>("im_voicecall_reject").post(true)
                 }
-            })
+            }.also { signalingListener = it })
     }
 
     /**
