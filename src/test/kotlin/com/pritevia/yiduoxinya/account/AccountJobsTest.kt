@@ -375,13 +375,17 @@ class AccountJobsTest {
         assertFalse(cancel.isFinishing)
     }
 
-    /** Counsellor side: the password row shows; cancelling the sign-out dialog keeps the session; confirming opens the counsellor login. */
+    /**
+     * Counsellor side: the password row shows and the address row doesn't; cancelling the sign-out dialog keeps the
+     * session; confirming opens the counsellor login.
+     */
     @Test
     fun counsellorSignsOutToTheCounsellorLogin() {
         val main = openApp()
         login("13900000002", counsellor = true)
         val set = counsellorSettings(main)
         assertTrue(set.vb.clickRule.isShown)
+        assertFalse(set.vb.clickMyaddress.isShown) // the delivery addresses are the user side's
         tap(set.vb.tvSignout)
         tap(dialogButton("是否退出登录", R.id.tv_left))
         assertTrue(LoginUtils.isLogin())

@@ -48,7 +48,7 @@ class AppSetAct : BaseActivity<AppSetVM, ActAppSetBinding>() {
         vb.layoutTitle.ivBack.setOnClickListener {  finish()  }
         vb.clickRule.visib(LoginUtils.ifPctLogin())
         vb.clickMyaddress.visib(LoginUtils.ifUserLogin())
-        vb.clickMyaddress.visib(CacheUtils.putshelStatus==1)
+        vb.clickMyaddress.visib(LoginUtils.ifUserLogin() && CacheUtils.putshelStatus==1)
         //账户与安全
         vb.clickAccountSafe.setOnClickListener { AccountSafeAct.start(context) }
         //黑名单管理
