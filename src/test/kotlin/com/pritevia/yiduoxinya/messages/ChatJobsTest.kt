@@ -245,7 +245,7 @@ class ChatJobsTest {
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Older history comes 20 at a time by pulling; blank input, a missing peer and a peer who blocked me send nothing. */
+    /** Older history comes 20 at a time by pulling; blank input, a missing peer and a peer who blocked me send nothing, the last told so. */
     @Test
     fun chatPagesHistoryAndRefusesBadSends() {
         val me = loginUser("13881000004").imid
@@ -275,6 +275,7 @@ class ChatJobsTest {
         chat.vb.etMsg.setText("还在吗")
         chat.vb.tvSendMsg.performClick()
         pause()
+        assertEquals("消息发送失败", ShadowToast.getTextOfLatestToast())
         assertEquals(25, adp.data.size)
         assertEquals("还在吗", chat.vb.etMsg.text.toString())
     }

@@ -227,6 +227,7 @@ class ChatAct : BaseActivity<ChatVM, ActChatBinding>()
         }, {
         })
         { code, msg ->
+            showToast("消息发送失败")
         }
     }
 
