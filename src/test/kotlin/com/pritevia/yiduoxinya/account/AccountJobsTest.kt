@@ -211,7 +211,7 @@ class AccountJobsTest {
         tap(verify.vb.tvNext)
         waitUntil(what = "old phone verified") { verify.isFinishing }
         val modify = next(ModifyPhoneAct::class.java)
-        modify.vb.etPhone.setText(new)
+        modify.vb.etPhone.setText("$new ") // typed with a space after it
         modify.vb.etYzm.setText(requestCode(modify, modify.vb.tvGetyzm, new))
         tap(modify.vb.tvModify)
         waitUntil(what = "phone changed") { modify.isFinishing }

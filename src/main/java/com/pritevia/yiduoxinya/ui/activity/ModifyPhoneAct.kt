@@ -39,9 +39,9 @@ class ModifyPhoneAct : BaseActivity<ModifyPhoneVM, ActModifyPhoneBinding>() {
         }
 
         vb.tvModify.setOnClickListener {
-            val phone = vb.etPhone.text.toString()
+            val phone = vb.etPhone.text.toString().trim()
             val yzm = vb.etYzm.text.toString()
-            if (!RegexUtils.isPhoneNum(vb.etPhone.text.toString())) {
+            if (!RegexUtils.isPhoneNum(phone)) {
                 showToast("手机号格式错误")
                 return@setOnClickListener
             } else if (yzm.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class ModifyPhoneAct : BaseActivity<ModifyPhoneVM, ActModifyPhoneBinding>() {
                 resultState,
                 onSuccess = {
                     showToast("手机号码修改成功")
-                    appViewModel.updateUserPhone(vb.etPhone.text.toString())
+                    appViewModel.updateUserPhone(vb.etPhone.text.toString().trim())
                     finish()
                 },
                 onError = {
