@@ -80,8 +80,8 @@ class UserLoginAct : BaseActivity<LoginVM, ActUserLoginBinding>() {
                     showToast("请勾选同意平台注册协议!")
                     return@setNoDoubleClick
                 }
-                // Unlike the SMS path, the phone is sent without trim().
-                vm.login(etPhoneUserlogin.text.toString(), etYzmPwdUserlogin.text.toString())
+                // As on the SMS path, the phone is sent with trim().
+                vm.login(etPhoneUserlogin.text.toString().trim(), etYzmPwdUserlogin.text.toString())
             }
             tvSendyzm.setOnClickListener {
                 val phone = etPhoneUserlogin.text.toString().trim()
