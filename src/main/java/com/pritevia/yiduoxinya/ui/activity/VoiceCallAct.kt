@@ -78,24 +78,33 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
 
             override fun onExitRoom(reason: Int) {
                 when (reason) {
-                    // Only reason 0 reaches onExitRoomSuccessful. Reasons 1 and 2 are only logged.
+                    // Reasons 0, 1 and 2 all reach onExitRoomSuccessful.
                     0 -> {
                         onExitRoomSuccessful()
                         infoLog("自己主动退出房间")
                     }
-                    1 -> infoLog("被服务器踢出当前房间")
-                    2 -> infoLog("当前房间整个被解散。")
+                    1 -> {
+                        onExitRoomSuccessful()
+                        infoLog("被服务器踢出当前房间")
+                    }
+                    2 -> {
+                        onExitRoomSuccessful()
+                        infoLog("当前房间整个被解散。")
+                    }
                 }
             }
 
             override fun onRemoteUserLeaveRoom(userId: String?, reason: Int) {
                 when (reason) {
-                    // Only reason 0 triggers the hook. Timeouts and kicks are only logged.
+                    // Reasons 0 and 1 trigger the hook. Kicks are only logged.
                     0 -> {
                         this@VoiceCallAct.onRemoteUserLeaveRoom()
                         infoLog("表示有用户主动退出房间")
                     }
-                    1 -> infoLog("表示用户超时退出")
+                    1 -> {
+                        this@VoiceCallAct.onRemoteUserLeaveRoom()
+                        infoLog("表示用户超时退出")
+                    }
                     2 -> infoLog("表示被踢出房间。")
                 }
 
@@ -191,6 +200,12 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
 
     fun exitRoom() {
         mTRTCCloud?.exitRoom()
+    }
+
+    override fun onDestroy() {
+        mTRTCCloud?.setListener(null)
+        mTRTCCloud?.exitRoom()
+        super.onDestroy()
     }
 
     abstract fun enterRoomSuccessful()
