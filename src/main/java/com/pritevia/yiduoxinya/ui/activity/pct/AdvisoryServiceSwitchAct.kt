@@ -21,6 +21,8 @@ import com.pritevia.yiduoxinya.viewmodel.AdvisoryServiceSwitchVM
 
 class AdvisoryServiceSwitchAct : BaseActivity<AdvisoryServiceSwitchVM, ActAdvisoryServiceSwitchBinding>() {
 
+    private var configRetried = false
+
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, AdvisoryServiceSwitchAct::class.java)
@@ -72,14 +74,20 @@ class AdvisoryServiceSwitchAct : BaseActivity<AdvisoryServiceSwitchVM, ActAdviso
     override fun createObserver() {
         vm.serviceConfigResult.observe(context) {
             parseState(it, {
+                configRetried = false
                 // 先更新 serviceIfChecked，使开关回调不会重复提交配置
                 vm.serviceIfChecked = it.service == 1
                 vb.sb.isChecked = vm.serviceIfChecked
                 vb.clConfigTime.visib(vm.serviceIfChecked)
                 vm.makeTimeData(it.config)
             },{
-                // A failed load requests the config again.
-                vm.getServiceConfig()
+                // A failed load requests the config again once.
+                if (!configRetried) {
+                    configRetried = true
+                    vm.getServiceConfig()
+                } else {
+                    showToast(it.errorMsg)
+                }
             })
         }
         vm.changeSwitchServiceConfigResult.observe(context) {
