@@ -187,7 +187,7 @@ class AlertCallJobsTest {
         assertTrue(server.t("calls").single().i("duration") >= 2)
     }
 
-    /** The call button works only from 3 minutes before the start; a call ends when the counsellor cancels it or the client rejects it. */
+    /** The call button works only from 3 minutes before the start to the end; a call ends when the counsellor cancels it or the client rejects it. */
     @Test
     fun callWindowCancelAndReject() {
         val later = consultation("13882000012", startsIn = 3_600_000L)
@@ -195,6 +195,12 @@ class AlertCallJobsTest {
         val me = loginCounsellor("13900000003").imid
         tap(orderScreen(later).vb.tvVoicecall)
         assertFalse(VoiceCallsCallingAct::class.java.name in started())
+        val ending = orderScreen(consultation("13882000014", startsIn = 4_000L - 45 * 60_000L)) // ends in 4 seconds
+        assertTrue(ending.vb.tvVoicecall.isClickable)
+        Thread.sleep(4_000) // the button is checked against the wall clock
+        pause()
+        pause()
+        assertFalse(ending.vb.tvVoicecall.isClickable)
 
         val details = orderScreen(order)
         tap(details.vb.tvVoicecall)

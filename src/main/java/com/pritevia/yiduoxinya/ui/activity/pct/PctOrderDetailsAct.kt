@@ -199,8 +199,8 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
             while (true) {
                 val now = currentTime
                 // The call window opens 180000 ms (3 minutes) before start_time and closes at
-                // end_time. With start_time at 10:00 the button turns on from 9:57; before that,
-                // or at or after end_time, it stays off and is checked again each second.
+                // end_time. With start_time at 10:00 the button turns on from 9:57; before that
+                // it stays off and is checked again each second, and at end_time it turns off.
                 if (now >= start_time - 180000 && now < end_time) {
                     changeBtnUi(true)
                     // The click listener is attached only inside the window, so the button does
@@ -208,11 +208,13 @@ class PctOrderDetailsAct : BaseActivity<PctOrderDetailsVM, ActPctOrderDetailsBin
                     vb.tvVoicecall.setOnClickListener {
                         sendVoiceCallsSignaling()
                     }
-                    // Stops the loop once the window is reached. The button is then never checked
-                    // against end_time again and stays enabled while the page is open.
-                    cancel()
+                    // The loop keeps running so the button is checked against end_time again.
                 } else {
+                    vb.tvVoicecall.setOnClickListener(null)
                     changeBtnUi(false)
+                    if (now >= end_time) {
+                        cancel()
+                    }
                 }
                 delay(1000)
             }
