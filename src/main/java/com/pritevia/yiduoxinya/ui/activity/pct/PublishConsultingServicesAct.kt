@@ -76,6 +76,9 @@ class PublishConsultingServicesAct :
             if (resultState.isEmpty.not()) {
                 vb.tvYifabu.visib(true)
                 mPctSerciceAdp.setList(resultState.listData)
+            } else if (resultState.isSuccess) {
+                vb.tvYifabu.visib(false)
+                mPctSerciceAdp.setList(null)
             }
         }
 
