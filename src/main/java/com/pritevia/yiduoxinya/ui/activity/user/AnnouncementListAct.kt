@@ -86,6 +86,8 @@ class AnnouncementListAct : BaseActivity<AnnouncementVM, ActivityTitleRecyclevie
                     }
                 }
 
+            } else if (!resultState.isRefresh) {
+                mAnnouncementListAdp.loadMoreModule.loadMoreFail()
             }
         }
     }
