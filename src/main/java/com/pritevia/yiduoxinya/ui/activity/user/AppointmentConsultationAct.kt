@@ -62,6 +62,8 @@ class AppointmentConsultationAct :
     }
 
 
+    private var accountRetried = false
+
     override fun initView(savedInstanceState: Bundle?) {
        vb.layoutTitle.apply {
            ivBack.setOnClickListener {
@@ -123,13 +125,17 @@ class AppointmentConsultationAct :
     override fun createObserver() {
         appViewModel.userAccountResult.observe(this) {
             parseState(it, {
+                accountRetried = false
                 vb.rvPaymethod.initPaymentMethod(this, it.balance) { payType ->
                     vm.payType = payType
                 }
             }, {
-                // On failure the account is requested again, and the result comes back through
-                // this same observer.
-                appViewModel.getUserAccount()
+                // On failure the account is requested again once, and the result comes back
+                // through this same observer.
+                if (!accountRetried) {
+                    accountRetried = true
+                    appViewModel.getUserAccount()
+                }
             })
         }
         vm.appointmentResult.observe(this) {
