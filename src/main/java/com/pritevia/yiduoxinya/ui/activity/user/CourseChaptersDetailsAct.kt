@@ -53,6 +53,7 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
     private val mCourseEvaluationListAdp: CourseEvaluationListAdp by lazy { CourseEvaluationListAdp(arrayListOf()) }
     private val mCoursrChapterHorizontalAdp: PctCoursrChapterHorizontalAdp by lazy { PctCoursrChapterHorizontalAdp(arrayListOf()) }
     private val mSelectorChapterAdp: SelectorChapterAdp by lazy { SelectorChapterAdp(arrayListOf()) }
+    private var mCanEvaluate = false
 
     companion object {
         fun start(context: Context, data: CourseDetailsData, chaid:Int=0) {
@@ -122,6 +123,7 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
         LiveEventBus.get("evaluated_course_successful", Boolean::class.java).observe(context) {
             // Hides the review entry right away so the course cannot be reviewed twice from this
             // screen.
+            mCanEvaluate = false
             vb.llPingjia.visib(false)
             vm.getCourseEvaluateData(true)
         }
@@ -167,7 +169,8 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
             vm.coursePrice = if (LoginUtils.ifVip()) vip_price else price
             vm.isBuy = is_buy==1
             vb.tvCoursePctname.text = "课程咨询师：${consultant}"
-            vb.llPingjia.visib(is_eva==0)
+            mCanEvaluate = is_eva==0
+            vb.llPingjia.visib(mCanEvaluate)
         }
         // A chaid of 0 means no chapter was requested, and playback starts at the first chapter.
         vm.chaid = bundle?.getInt("chaid")?:0
@@ -178,7 +181,7 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
     private fun dealWithChapterData(it: MutableList<CurriculumChapterData>) {
         if (vm.chaid!=0){
             // If several chapters share the id, the last one wins.
-            vm.watchPosition = vm.curriculumChapterData.indexOfLast { it.id==vm.chaid }
+            vm.watchPosition = vm.curriculumChapterData.indexOfLast { it.id==vm.chaid }.coerceAtLeast(0)
             vm.curriculumChapterData[vm.watchPosition].ifSelector = true
         }else{
             vm.curriculumChapterData[0].ifSelector = true
@@ -283,7 +286,7 @@ class CourseChaptersDetailsAct : BaseActivity<CourseChaptersDetailsVM, ActCourse
         override fun onStopFullScreenPlay() {
             showBar()
             setImmersionBar(statusBarColor = R.color.black)
-            vb.llPingjia.visib(true)
+            vb.llPingjia.visib(mCanEvaluate)
         }
 
         override fun onClickSmallReturnBtn() {
