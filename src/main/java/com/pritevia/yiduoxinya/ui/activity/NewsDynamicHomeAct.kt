@@ -107,6 +107,9 @@ class NewsDynamicHomeAct : BaseActivity<NewsDynamicHomeVM, ActNewsDynamicHomeBin
                     // tabName and fragments stay index-aligned with the pager pages.
                     (data as MutableList).add(0, FragmentChildPageTabData("", "推荐阅读"))
                 }
+                vm.articleTypeData.clear()
+                vm.tabName.clear()
+                vm.fragments.clear()
                 vm.articleTypeData.addAll(data)
                 for (item in data.iterator()) {
                     vm.tabName.add(item.name)

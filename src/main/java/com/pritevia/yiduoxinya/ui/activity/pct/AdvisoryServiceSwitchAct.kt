@@ -120,6 +120,8 @@ class AdvisoryServiceSwitchAct : BaseActivity<AdvisoryServiceSwitchVM, ActAdviso
 
             vm.loadingChange.dismissDialog.postValue(true)
 
+            vm.timeTabs.clear()
+            vm.fragments.clear()
             it.forEach { data ->
                 if (currentEarlyMorningTime == data.day) {
                     vm.timeTabs.add("今日")

@@ -28,6 +28,7 @@ class ConsultationOrderAct : BaseActivity<ConsultationOrderVM, ActTabVpBinding>(
         //根据登录者的身份设置Tab背景色
         vb.miTab.setBackgroundColor(if (vm.loginIdentityType==1)this.covertColor(R.color.white) else this.covertColor(R.color.color_F4F5F9))
         //根据登录者的身份加载对应的订单Fm
+        vm.fragments.clear()
         if (vm.loginIdentityType==1){
             // One fragment is added per tab name, in the same order, so the pages line up with the
             // tab names bound at the end.

@@ -191,6 +191,8 @@ class AppointmentConsultationAct :
             return
         }
         vm.mPctServiceConfigData = it
+        vm.timeTabs.clear()
+        vm.fragments.clear()
         it.config.forEach {
             // Tabs and fragments are added in pairs, so their indices stay aligned. The check runs
             // before adding, so up to six days get a tab.

@@ -42,6 +42,8 @@ class PointsMallAct(
             parseState(result, {
                 // Titles and fragments are appended together, so index i in tabData and in
                 // fragments names the same product type.
+                vm.tabData.clear()
+                vm.fragments.clear()
                 it.forEach { productTypeData ->
                     vm.tabData.add(productTypeData.name)
                     vm.fragments.add(PointsMallFm(
