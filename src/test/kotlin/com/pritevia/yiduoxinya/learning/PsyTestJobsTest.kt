@@ -20,6 +20,7 @@ import com.pritevia.yiduoxinya.stub.backend.creditBalance
 import com.pritevia.yiduoxinya.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +96,19 @@ class PsyTestJobsTest : LearningTest() {
         done.vb.tvGotoxx.performClick()
         pause()
         assertEquals(PsychologicalTestingResultAct::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
+    }
+
+    /** A test no longer offered (e.g. from an old history row) loads no details; its buttons then open nothing. */
+    @Test
+    fun withdrawnTestButtonsOpenNothing() {
+        loginUser("13860000462")
+        val detail = open(TestQuestionDetailsAct::class.java, Intent(App.CONTEXT, TestQuestionDetailsAct::class.java).putExtra("survey_code", "GONE1"))
+        waitUntil(what = "refusal") { detail.vm.testQuestionDataResult.value != null }
+        detail.vb.clickBtn.performClick()
+        detail.vb.llCollect.performClick()
+        detail.vb.llShare.performClick()
+        pause()
+        assertNull(shadowOf(detail).nextStartedActivity)
     }
 
     /** Job 45: a paid test needs the agreement and enough balance; once paid, "test now" opens the questions. */

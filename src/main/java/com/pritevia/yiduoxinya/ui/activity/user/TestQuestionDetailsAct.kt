@@ -42,6 +42,7 @@ class TestQuestionDetailsAct : BaseActivity<PsychologicalTestHomeVM, ActDetailsB
                 }
             }
             llCollect.setOnClickListener {
+                if (!::mTestQuestionDetailsData.isInitialized) return@setOnClickListener
                 isLogin {
                     if (collectionState) {
                         vm.cacheCollection(mTestQuestionDetailsData.id)
@@ -51,6 +52,7 @@ class TestQuestionDetailsAct : BaseActivity<PsychologicalTestHomeVM, ActDetailsB
                 }
             }
             llShare.setOnClickListener {
+                if (!::mTestQuestionDetailsData.isInitialized) return@setOnClickListener
                 mTestQuestionDetailsData.run {
                     showShareDialogExt {
                         // The shared link uses the surveyCode from the intent and adds isvx=1,
@@ -84,6 +86,7 @@ class TestQuestionDetailsAct : BaseActivity<PsychologicalTestHomeVM, ActDetailsB
     }
 
     fun clickOperation() {
+        if (!::mTestQuestionDetailsData.isInitialized) return
         // If not bought, the price depends on VIP status. A price of exactly 0 means the test is
         // free and opens directly.
         if (mTestQuestionDetailsData.is_buy == 1) {//已购买 可以直接做测试
