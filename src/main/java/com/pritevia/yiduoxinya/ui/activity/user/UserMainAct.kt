@@ -116,6 +116,7 @@ class UserMainAct : BaseActivity<UserMainVM, ActMainBinding>() {
 
     override fun loadData() {
         mainTabAdp.setList(vm.cTabData)
+        switchPage(intent.getIntExtra("position", -1))
         // No popup request is made once the "hide_popupwindow" flag is stored as true.
         if (!MmkvUtils.getBoolean("hide_popupwindow")) vm.getPopupWindowData()
     }
