@@ -9,13 +9,16 @@ import com.pritevia.yiduoxinya.ext.visib
 
 class ChatRecordAdp (data: MutableList<ChatData>): BaseAdapter<ChatData, AdpChatRecordBinding>(data){
     /**
-     * Time of the most recently bound message, in seconds; starting at 0 means a first message
-     * with chatTime above 300 shows its time.
+     * Time of the message before the one being bound, in seconds; 0 for the first message,
+     * so a first message with chatTime above 300 shows its time.
      */
     private var lastChatTime:Long=0
+    private val chatList = data
 
     override fun convert(holder: BindingViewHolder<AdpChatRecordBinding>, item: ChatData) {
         with(holder.binding){
+            val index = chatList.indexOfFirst { it === item }
+            lastChatTime = if (index > 0) chatList[index - 1].chatTime else 0
 
             // Show the time only when more than 300 seconds passed since the previous message
             if(item.chatTime-lastChatTime>300){
@@ -25,7 +28,7 @@ class ChatRecordAdp (data: MutableList<ChatData>): BaseAdapter<ChatData, AdpChat
             }else{
                 tvChatTime.visib(false)
             }
-            // This is updated after the check so the next bound row compares against this message.
+            // After binding, this holds the time of the message just bound.
             lastChatTime=item.chatTime
 
             if(item.identity==0){
