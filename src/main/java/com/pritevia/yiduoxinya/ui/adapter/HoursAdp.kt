@@ -28,6 +28,7 @@ class HoursAdp(data: MutableList<PctConfigHourTimeData>) :
                 tvStarttime.setTextColor(context.covertColor(R.color.color_dddddd))
                 tvEndtime.setTextColor(context.covertColor(R.color.color_dddddd))
                 view.background = context.covertDraw(R.drawable.dddddd_round_shape)
+                llBg.background = context.covertDraw(R.drawable.shape_solid_f4f5f9_corners5)
 
             }else if (item.selector){
                 tvStarttime.setTextColor(context.covertColor(R.color.white))
