@@ -52,6 +52,7 @@ class UserConsultationOrderListAdp(data: MutableList<OrderListData>) :
                     tvOrdertype.setTextColor(context.covertColor(R.color.color_008aff))
                     tvTkddtype.visib(true)
                     tvTkddtype.text = "全部金额已返回"
+                    tvTkddtype.setTextColor(context.covertColor(R.color.color_333333))
                 }
                 4 -> {
                     tvOrdertype.text = "已取消"
