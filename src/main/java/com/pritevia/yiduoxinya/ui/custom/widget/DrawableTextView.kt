@@ -36,8 +36,8 @@ class DrawableTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 R.styleable.DrawableTextView_drawableRight -> drawableRight = obtainStyledAttributes.getDrawable(attr)
                 R.styleable.DrawableTextView_drawableTop -> drawableTop = obtainStyledAttributes.getDrawable(attr)
                 R.styleable.DrawableTextView_drawableWidth -> drawableWidth = obtainStyledAttributes.getDimensionPixelSize(attr, 0)
-                R.styleable.DrawableTextView_drawableRightWidth -> drawableRightHeight = obtainStyledAttributes.getDimensionPixelSize(attr, 0)
-                R.styleable.DrawableTextView_drawableRightHeight -> drawableRightWidth = obtainStyledAttributes.getDimensionPixelSize(attr, 0)
+                R.styleable.DrawableTextView_drawableRightWidth -> drawableRightWidth = obtainStyledAttributes.getDimensionPixelSize(attr, 0)
+                R.styleable.DrawableTextView_drawableRightHeight -> drawableRightHeight = obtainStyledAttributes.getDimensionPixelSize(attr, 0)
             }
         }
         drawableLeft?.setBounds(0, 0, drawableWidth, drawableHeight)
