@@ -2,6 +2,8 @@ package com.pritevia.yiduoxinya
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.pritevia.yiduoxinya.app.config.AppConfig
@@ -87,8 +89,17 @@ class StartJobsTest {
             val update = AppStart.dialog(splash)
             assertTrue(AppStart.texts(update.window!!.decorView).containsAll(listOf("V1.1.0", "新版本 1.1.0")))
             update.requireViewById<View>(R.id.tv_uplode).performClick()
-            allowAsked(splash, "android.permission.WRITE_EXTERNAL_STORAGE")
-            allowAsked(splash, "android.permission.REQUEST_INSTALL_PACKAGES")
+            answerAsked(splash, "android.permission.WRITE_EXTERNAL_STORAGE", allow = false)
+            // Denied: the app opens its settings page, and the dialog offers the update again.
+            AppStart.runUntil("the settings page") {
+                shadowOf(splash).peekNextStartedActivityForResult()?.intent?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            }
+            shadowOf(splash).nextStartedActivityForResult
+            assertEquals(View.VISIBLE, update.requireViewById<View>(R.id.upload_group).visibility)
+            assertEquals(View.GONE, update.requireViewById<View>(R.id.download_group).visibility)
+            update.requireViewById<View>(R.id.tv_uplode).performClick()
+            answerAsked(splash, "android.permission.WRITE_EXTERNAL_STORAGE")
+            answerAsked(splash, "android.permission.REQUEST_INSTALL_PACKAGES")
             var install: Intent? = null
             AppStart.runUntil("the installer") {
                 install = generateSequence { shadowOf(AppStart.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
@@ -103,16 +114,17 @@ class StartJobsTest {
         }
     }
 
-    /** The user allows [permission] on Android's request dialog, which answers the activity as Android does. */
-    private fun allowAsked(activity: Activity, permission: String) {
+    /** The user allows (or denies) [permission] on Android's request dialog, which answers the activity as Android does. */
+    private fun answerAsked(activity: Activity, permission: String, allow: Boolean = true) {
         val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         AppStart.runUntil("the request for $permission") {
             shadowOf(activity).peekNextStartedActivityForResult()?.intent?.getStringArrayExtra(names)?.contains(permission) == true
         }
         val asked = shadowOf(activity).nextStartedActivityForResult.intent
         val permissions = asked.getStringArrayExtra(names)!!
-        shadowOf(AppStart.app).grantPermissions(*permissions)
+        if (allow) shadowOf(AppStart.app).grantPermissions(*permissions)
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(names, permissions)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size)))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
     }
 }

@@ -46,6 +46,9 @@ class UploadAppDialog(
                     aboutPriteviaData.downloadurl
                 )
             }, {
+                vb.ivClose.visib(aboutPriteviaData.isforce != 1)
+                vb.uploadGroup.visib(true)
+                vb.downloadGroup.visib(false)
             })
         }
         vb.ivClose.setOnClickListener {
