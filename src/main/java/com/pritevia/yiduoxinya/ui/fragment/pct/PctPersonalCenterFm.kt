@@ -42,6 +42,8 @@ class PctPersonalCenterFm : BaseFragment<PctPeronalCenterVM, FmPctPersonalCenter
      */
     var mWxGZHDialog: WxGZHDialog? = null
 
+    private var mAgreementRetryPending = false
+
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化咨询订单列表
@@ -152,8 +154,8 @@ class PctPersonalCenterFm : BaseFragment<PctPeronalCenterVM, FmPctPersonalCenter
             parseState(resultState, { balanceData ->
                 setBalance(balanceData)
             }, {
-                // On failure the account request is sent again; success fills the balance views.
-                appViewModel.getUserAccount()
+                // On failure the balance views keep their values; the next resume requests the
+                // account again, and success fills the balance views.
             })
         })
 
@@ -170,8 +172,8 @@ class PctPersonalCenterFm : BaseFragment<PctPeronalCenterVM, FmPctPersonalCenter
                         shareImgToWechat(it.content)
                     }
             }, {
-                // On failure the same agreement request is simply issued again.
-                vm.getAgreementData(7)
+                // On failure the same agreement request is issued again on the next resume.
+                mAgreementRetryPending = true
             })
 
 
@@ -203,6 +205,10 @@ class PctPersonalCenterFm : BaseFragment<PctPeronalCenterVM, FmPctPersonalCenter
         // Re-requesting on every resume keeps the balance current after returning from pages like
         // My Account.
         appViewModel.getUserAccount()
+        if (mAgreementRetryPending) {
+            mAgreementRetryPending = false
+            vm.getAgreementData(7)
+        }
     }
 
 

@@ -54,6 +54,8 @@ class UserPersonalCenterFm :
      */
     var mWxGZHDialog: WxGZHDialog? = null
 
+    private var mAgreementRetryPending = false
+
     override fun initView(savedInstanceState: Bundle?) {
        // Converted once, so the header background change is computed against 100dp of scroll
        // rather than raw pixels.
@@ -213,12 +215,12 @@ class UserPersonalCenterFm :
 
     override fun createObserver() {
         vm.agreementResult.observe(viewLifecycleOwner) {
-            // On failure the same agreement request is sent again, so mWxGZHDialog is only built
-            // from a successful result and stays null until then.
+            // On failure the same agreement request is sent again on the next resume, so
+            // mWxGZHDialog is only built from a successful result and stays null until then.
             parseState(it, { data ->
                 mWxGZHDialog = WxGZHDialog(requireActivity(), data.content, { shareImgToWechat(data.content) })
             }, {
-                vm.getAgreementData(7)
+                mAgreementRetryPending = true
             })
         }
 
@@ -234,7 +236,7 @@ class UserPersonalCenterFm :
     }
 
     /**
-     * Fetches the same agreement as the error retry in createObserver. Its content feeds the
+     * Fetches the same agreement as the retry in onResume. Its content feeds the
      * dialog and the WeChat image share.
      */
     override fun lazyLoadData() {
@@ -252,6 +254,10 @@ class UserPersonalCenterFm :
             userNoLogin()
         }else{
             appViewModel.getUserAccount()
+        }
+        if (mAgreementRetryPending) {
+            mAgreementRetryPending = false
+            vm.getAgreementData(7)
         }
     }
 
