@@ -3,6 +3,7 @@ package com.pritevia.yiduoxinya.ui.fragment.pct
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pritevia.yiduoxinya.core.fragment.BaseFragment
 import com.pritevia.yiduoxinya.data.Child
@@ -24,6 +25,7 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
     private val mServiceCommentMsgAdp: ServiceCommentMsgAdp by lazy { ServiceCommentMsgAdp(arrayListOf())}
     var mReplyDialog: ReplyDialog?=null
     private lateinit var headViewVB: LayoutPctAppralseHeadBinding
+    private var mGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         vb.rv.init(LinearLayoutManager(context), mServiceCommentMsgAdp)
@@ -55,7 +57,7 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
             }
         }
         activity?.window?.decorView?.let {
-            it.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 //获取当前界面可视部分
                 it.getWindowVisibleDisplayFrame(r)
@@ -69,7 +71,17 @@ class PctServiceCommentMsgFm : BaseFragment<ServiceCommentMsgVM, LayoutRecyclevi
                     mReplyDialog?.dismiss()
                 }
             }
+            mGlobalLayoutListener = listener
+            it.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
+    }
+
+    override fun onDestroyView() {
+        mGlobalLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        mGlobalLayoutListener = null
+        super.onDestroyView()
     }
     override fun createObserver() {
 
