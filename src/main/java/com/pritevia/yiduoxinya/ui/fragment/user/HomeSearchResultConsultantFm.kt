@@ -44,13 +44,13 @@ class HomeSearchResultConsultantFm: BaseFragment<PctListVM, LayoutRecycleviewBin
     }
 
     override fun createObserver() {
-        vm.consultantListDataResult.observe(requireActivity()){
+        vm.consultantListDataResult.observe(viewLifecycleOwner){
             loadListData(it,mPctListAdp,vb.refresh)
         }
 
         // Each keyword emission stores the term and restarts the list from the first page.
         // lazyLoadData is empty, so this is what triggers loading.
-        mHomeSearchVM.keyword.observe(requireActivity()){
+        mHomeSearchVM.keyword.observe(viewLifecycleOwner){
             keyWords = it
             requestData(true,keyWords)
         }
