@@ -46,12 +46,12 @@ class HomeSearchResultCourseFm : BaseFragment<PsychologyCourseHomeVM, LayoutRecy
     }
 
     override fun createObserver() {
-        vm.psychologicalCourseResult.observe(requireActivity()) {
+        vm.psychologicalCourseResult.observe(viewLifecycleOwner) {
             loadListData(it, mCourseListAdp, vb.refresh)
         }
         // Each keyword emission stores the term and reloads from scratch. This is the only path
         // that starts the first load, since lazyLoadData is empty.
-        mHomeSearchVM.keyword.observe(requireActivity()) {
+        mHomeSearchVM.keyword.observe(viewLifecycleOwner) {
             keyWords = it
             requestData(true, keyWords)
         }
