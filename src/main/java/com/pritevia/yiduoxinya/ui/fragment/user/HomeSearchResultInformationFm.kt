@@ -55,13 +55,13 @@ class HomeSearchResultInformationFm : BaseFragment<NewsDynamicSubpageVM, LayoutR
     }
 
     override fun createObserver() {
-        vm.ariticleListResult.observe(requireActivity()) { state ->
+        vm.ariticleListResult.observe(viewLifecycleOwner) { state ->
             state.loadListData(mNewsDynamicListAdp, vb.refresh)
         }
 
-        // Observed on the activity, so every result tab reloads page one on each new keyword, even
+        // Observed on the view lifecycle, so every result tab reloads page one on each new keyword, even
         // while hidden.
-        mHomeSearchVM.keyword.observe(requireActivity()) { keyWord ->
+        mHomeSearchVM.keyword.observe(viewLifecycleOwner) { keyWord ->
             keyWords = keyWord
             requestData(true, keyWord)
         }
