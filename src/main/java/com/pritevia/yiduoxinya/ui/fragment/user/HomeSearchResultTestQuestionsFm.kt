@@ -55,13 +55,13 @@ class HomeSearchResultTestQuestionsFm : BaseFragment<PsychologicalTestHomeVM, La
     }
 
     override fun createObserver() {
-        vm.evaluationListDataResult.observe(requireActivity()) { state ->
+        vm.evaluationListDataResult.observe(viewLifecycleOwner) { state ->
             state.loadListData(mTestQuestionListAdp, vb.refresh)
         }
 
-        // Bound to the activity lifecycle, so this tab restarts from the first page on every
-        // keyword change, visible or not.
-        mHomeSearchVM.keyword.observe(requireActivity()) { keyWord ->
+        // Bound to the view lifecycle, so this tab restarts from the first page on every
+        // keyword change while its view exists.
+        mHomeSearchVM.keyword.observe(viewLifecycleOwner) { keyWord ->
             keyWords = keyWord
             requestData(true,keyWord)
         }
