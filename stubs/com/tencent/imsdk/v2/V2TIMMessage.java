@@ -5,6 +5,7 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
+    public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
 
     String msgID;

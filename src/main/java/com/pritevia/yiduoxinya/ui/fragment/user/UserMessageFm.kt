@@ -25,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 
 /**
  * 我的消息
@@ -71,8 +72,10 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
             mMsgListOperationPop = MsgListOperationPop(
                 requireContext(),
                 {
-                    IMUtils.deleteConversation(mChatListAdp.data[vm.longClickPosition].conversationID) {
-                        mChatListAdp.remove(mChatListAdp.data[vm.longClickPosition])
+                    val conversationID = mChatListAdp.data[vm.longClickPosition].conversationID
+                    IMUtils.deleteConversation(conversationID) {
+                        mChatListAdp.data.firstOrNull { it.conversationID == conversationID }
+                            ?.let { mChatListAdp.remove(it) }
                     }
                 },
                 {
@@ -256,9 +259,10 @@ class UserMessageFm : BaseFragment<MessageVM, ActPctMsgBinding>(), IMUtils.ChatL
     private fun createChatListItemData(itemData: V2TIMConversation): ChatListData {
         return ChatListData(
             itemData.userID,
-            itemData.faceUrl, itemData.showName, itemData.lastMessage.elemType,
+            itemData.faceUrl, itemData.showName,
+            itemData.lastMessage?.elemType ?: V2TIMMessage.V2TIM_ELEM_TYPE_NONE,
             itemData.lastMessage?.textElem?.text ?: "",
-            itemData.lastMessage.timestamp, itemData.unreadCount,
+            itemData.lastMessage?.timestamp ?: 0L, itemData.unreadCount,
             itemData.conversationID, itemData.orderKey, itemData.isPinned
         )
     }
