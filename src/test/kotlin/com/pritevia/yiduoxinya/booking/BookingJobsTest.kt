@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.NumberPicker
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.pritevia.yiduoxinya.R
 import com.pritevia.yiduoxinya.TestBackend
@@ -154,6 +155,16 @@ class BookingJobsTest {
         area.vb.rvCity.tap(0)
         waitUntil(what = "by area") { adp.data.map { (it as ConsultantListData).id } == listOf(3) }
         assertEquals("上海市", act.vb.tvDiqu.text.toString())
+
+        // Cleared, the area list shows no city chosen; chosen again, it filters again.
+        act.vb.tvDefultcondition.performClick()
+        waitUntil(what = "area cleared") { adp.data.size == 3 }
+        act.vb.flDiqu.performClick()
+        layout(act)
+        val city = area.vb.rvCity.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals(act.getColor(R.color.color_333333), city.currentTextColor)
+        area.vb.rvCity.tap(0)
+        waitUntil(what = "by area again") { adp.data.map { (it as ConsultantListData).id } == listOf(3) }
 
         act.vb.rvPctlist.tap(0)
         val profile = next(UserSeePersonalHomepageAct::class.java, act)

@@ -72,6 +72,12 @@ class ConditionScreeningAreaFm : BaseFragment<BaseViewModel, FmComponentFilterar
 
             clearCondition.observe(viewLifecycleOwner){
                 // Clearing moves the province marker to the first row and leaves no city selected.
+                if(oldSelecorProvinceIndex!=-1){
+                    mProvinceAdp.data[oldSelecorProvinceIndex].child[oldSelecorCityIndex].checked=false
+                    oldSelecorProvinceIndex=-1
+                    oldSelecorCityIndex=-1
+                    mCityAdp.notifyDataSetChanged()
+                }
                 mProvinceAdp.oldPositon = 0
                 mCityAdp.oldPositon = -1
             }
