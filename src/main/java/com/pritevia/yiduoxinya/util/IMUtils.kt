@@ -439,11 +439,11 @@ object IMUtils {
         imid: String, userSig: String, loginSuccessful: (() -> Unit)? = null,
         loginError: (() -> Unit)? = null
     ) {
-        // Any status other than 3, including one still in progress, counts as logged in, and
-        // loginSuccessful runs at once without waiting.
+        // Only a completed login counts as logged in, and loginSuccessful then runs at once;
+        // otherwise login is called and its callbacks are awaited.
         val v2TIMManager = V2TIMManager.getInstance()
-        // 3: not logged in
-        if (v2TIMManager.loginStatus == 3) {
+        // 1: logged in
+        if (v2TIMManager.loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED) {
             imUserLogin(imid, userSig, loginSuccessful, loginError)
         } else {
             loginSuccessful?.invoke()
