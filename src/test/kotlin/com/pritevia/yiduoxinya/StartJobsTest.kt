@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 1–4: the start's routing, the guide, the agreement and the update, each driven from the start. */
+/** The start's routing, the guide, the agreement and the update, each driven from the start. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val server get() = TestBackend.server

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
-/** Jobs 11-16: settings and account & security, user and counsellor side, on the stand-in backend. */
+/** Settings and account & security, user and counsellor side, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server get() = TestBackend.server
@@ -181,7 +181,7 @@ class AccountJobsTest {
 
     // ---- the jobs ----
 
-    /** Job 11: settings -> sign out -> confirm: the session is gone, every screen closes, the user login screen opens. */
+    /** Settings -> sign out -> confirm: the session is gone, every screen closes, the user login screen opens. */
     @Test
     fun signOut() {
         val main = openApp()
@@ -194,7 +194,7 @@ class AccountJobsTest {
         next(UserLoginAct::class.java)
     }
 
-    /** Job 12: account & security -> verify the old phone by SMS -> a new phone and its code: stored in the backend and shown. */
+    /** Account & security -> verify the old phone by SMS -> a new phone and its code: stored in the backend and shown. */
     @Test
     fun changeTheBoundPhone() {
         val old = "13830000012"
@@ -222,7 +222,7 @@ class AccountJobsTest {
         assertEquals("手机号码：138****0112", next(AccountSafeAct::class.java).vb.tvPhone.text.toString())
     }
 
-    /** Job 13: a counsellor changes the login password with the code sent to the bound phone. */
+    /** A counsellor changes the login password with the code sent to the bound phone. */
     @Test
     fun changeTheCounsellorPassword() {
         val phone = "13900000003"
@@ -245,7 +245,7 @@ class AccountJobsTest {
         }
     }
 
-    /** Job 14: the payment password screen sends the code (countdown shown) and accepts valid input; the code has no submit step. */
+    /** The payment password screen sends the code (countdown shown) and accepts valid input; the code has no submit step. */
     @Test
     fun payPasswordScreen() {
         val phone = "13830000014"
@@ -266,7 +266,7 @@ class AccountJobsTest {
         assertFalse(pay.isFinishing)
     }
 
-    /** Job 15: cancel the account with the SMS code and the confirm dialog: gone from the backend, session cleared, login shown. */
+    /** Cancel the account with the SMS code and the confirm dialog: gone from the backend, session cleared, login shown. */
     @Test
     fun cancelTheAccount() {
         val phone = "13830000015"
@@ -285,7 +285,7 @@ class AccountJobsTest {
         next(UserLoginAct::class.java)
     }
 
-    /** Job 16: the WeChat row: no WeChat installed is told; the code WeChat hands back binds; tapping again unbinds. */
+    /** The WeChat row: no WeChat installed is told; the code WeChat hands back binds; tapping again unbinds. */
     @Test
     fun bindAndUnbindWechat() {
         val phone = "13830000016"

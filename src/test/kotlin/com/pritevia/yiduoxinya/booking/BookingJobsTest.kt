@@ -63,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 25-33: finding counsellors, their profile, following, booking and the consultation orders. */
+/** Finding counsellors, their profile, following, booking and the consultation orders. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
 
@@ -126,7 +126,7 @@ class BookingJobsTest {
         return if (vm.payResult.value is ResultState.Error) null else synchronized(server) { server.t("orders").last() }
     }
 
-    /** Job 25: the counsellor list loads, sorting by lowest price reorders it, clearing restores it, an area filters it, a row opens the profile. */
+    /** The counsellor list loads, sorting by lowest price reorders it, clearing restores it, an area filters it, a row opens the profile. */
     @Test
     fun findCounsellorsWithFilters() {
         PctListAct.start(host)
@@ -171,7 +171,7 @@ class BookingJobsTest {
         waitUntil(what = "profile") { profile.vb.layoutPctBaseinfo.tvName.text.toString() == "陈悦" }
     }
 
-    /** Jobs 26, 27: the profile shows the counsellor, services and reviews; following is kept and listed, and undone from the list. */
+    /** The profile shows the counsellor, services and reviews; following is kept and listed, and undone from the list. */
     @Test
     fun profileReviewsAndFollow() {
         val phone = "13850000001"
@@ -208,7 +208,7 @@ class BookingJobsTest {
         assertTrue(synchronized(server) { server.t("follows").none { it.i("uid") == uid } })
     }
 
-    /** Job 28: profile -> book a service -> pick a slot, name, agreement, balance -> paid order and the success screen -> orders. */
+    /** Profile -> book a service -> pick a slot, name, agreement, balance -> paid order and the success screen -> orders. */
     @Test
     fun bookAndPayConsultation() {
         val phone = "13850000002"
@@ -255,7 +255,7 @@ class BookingJobsTest {
         next(ConsultationOrderAct::class.java, done)
     }
 
-    /** Jobs 29, 30: the order list by tab; an unpaid order shows its countdown and is cancelled with a picked reason. */
+    /** The order list by tab; an unpaid order shows its countdown and is cancelled with a picked reason. */
     @Test
     fun browseOpenAndCancelOrders() {
         val phone = "13850000003"
@@ -281,7 +281,7 @@ class BookingJobsTest {
         assertEquals(4, (rv.adapter as UserConsultationOrderListAdp).data.single().status)
     }
 
-    /** Jobs 31, 32, 33: after the session, the user rates the counsellor, sees the review, then complains. */
+    /** After the session, the user rates the counsellor, sees the review, then complains. */
     @Test
     fun rateSeeReviewAndComplain() {
         val phone = "13850000004"
@@ -330,7 +330,7 @@ class BookingJobsTest {
         next(ComplaintPctResultAct::class.java, complain)
     }
 
-    /** Job 30 paths: a booking the balance can't cover is refused; an Alipay payer who leaves keeps the order unpaid; a paid one updates the list. */
+    /** Booking payment paths: a booking the balance can't cover is refused; an Alipay payer who leaves keeps the order unpaid; a paid one updates the list. */
     @Test
     fun payUnpaidOrder() {
         val phone = "13850000005"

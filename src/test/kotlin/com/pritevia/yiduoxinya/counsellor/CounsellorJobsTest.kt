@@ -84,7 +84,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 86-101: the counsellor side (home, workbench, Mine hub and the screens they open), on the stand-in backend. */
+/** The counsellor side (home, workbench, Mine hub and the screens they open), on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CounsellorJobsTest {
     private val server get() = TestBackend.server
@@ -133,7 +133,7 @@ class CounsellorJobsTest {
     /** Creates the activity of [cls] the app started last, as Android would. */
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** The counsellor home after login (job 86). */
+    /** The counsellor home after login. */
     private fun home(phone: String): PctMainAct {
         loginCounsellor(phone)
         val from = build(Activity::class.java)
@@ -145,9 +145,9 @@ class CounsellorJobsTest {
 
     private fun counsellor(phone: String) = server.counsellorOf(server.account(phone)!!)!!
 
-    /** Jobs 86, 87: the home opens on the workbench with the counsellor's name and the backend's counts. */
+    /** The home opens on the workbench with the counsellor's name and the backend's counts. */
     @Test
-    fun job87_workbenchShowsNameAndCounts() {
+    fun workbenchShowsNameAndCounts() {
         MmkvUtils.removeValue("b_guide") // first run: the guide ends (no guide images) and is not shown again
         val main = home("13900000001")
         assertFalse(main.vb.ivGuide.isShown)
@@ -158,9 +158,9 @@ class CounsellorJobsTest {
         waitUntil(what = "counts") { fm.vb.layoutPcthomeGzt.tvCurrentKccj.text.toString() == courses.toString() }
     }
 
-    /** Job 101: the workbench tile opens the platform rules page. */
+    /** The workbench tile opens the platform rules page. */
     @Test
-    fun job101_platformRulesTile() {
+    fun platformRulesTile() {
         val main = home("13900000002")
         front(main).vb.cygn.rvCygn.tapLabel("平台规则")
         val rules = next(PlatformRulesAct::class.java)
@@ -168,11 +168,11 @@ class CounsellorJobsTest {
     }
 
     /**
-     * Job 89: the service switch is turned off and on again; tomorrow's first configured slot (nobody booked it) is
+     * The service switch is turned off and on again; tomorrow's first configured slot (nobody booked it) is
      * taken off the preselected ones and the rest saved; the backend follows.
      */
     @Test
-    fun job89_consultationServiceSwitch() {
+    fun consultationServiceSwitch() {
         val phone = "13900000002"
         val main = home(phone)
         front(main).vb.cygn.rvCygn.tapLabel("咨询服务")
@@ -203,9 +203,9 @@ class CounsellorJobsTest {
         }
     }
 
-    /** Job 95: "my reviews" lists the counsellor's evaluations under the average scores. */
+    /** "my reviews" lists the counsellor's evaluations under the average scores. */
     @Test
-    fun job95_myReviews() {
+    fun myReviews() {
         val main = home("13900000001")
         front(main).vb.cygn.rvCygn.tapLabel("我的评价")
         val act = next(PctAllEvaluationListAct::class.java)
@@ -246,9 +246,9 @@ class CounsellorJobsTest {
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
 
-    /** Jobs 93, 94: a paid booking shows under "upcoming" in the counsellor's orders; opening it shows the client's details. */
+    /** A paid booking shows under "upcoming" in the counsellor's orders; opening it shows the client's details. */
     @Test
-    fun job93_94_ordersAndOrderDetails() {
+    fun ordersAndOrderDetails() {
         val oid = bookedOrder("13890000001", 3, 4)
         val main = home("13900000003")
         front(main).vb.cygn.rvCygn.tapLabel("咨询订单")
@@ -263,9 +263,9 @@ class CounsellorJobsTest {
         assertEquals("待咨询", details.vb.layoutOrderState.tvOrderState.text.toString())
     }
 
-    /** Job 88: the Mine tab shows the counsellor's name and balance; the "upcoming" shortcut lists those orders. */
+    /** The Mine tab shows the counsellor's name and balance; the "upcoming" shortcut lists those orders. */
     @Test
-    fun job88_mineHub() {
+    fun mineHub() {
         val main = home("13900000003")
         val mine = mine(main)
         waitUntil(what = "name") { mine.vb.tvNickname.text.toString() == "陈悦" }
@@ -284,9 +284,9 @@ class CounsellorJobsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<PctPersonalCenterFm>().single()
     }
 
-    /** Jobs 97, 98: Mine "course records" lists the published courses, one opens its details and chapter preview; "sales" opens the sales list. */
+    /** Mine "course records" lists the published courses, one opens its details and chapter preview; "sales" opens the sales list. */
     @Test
-    fun job97_98_mineCoursesAndSales() {
+    fun mineCoursesAndSales() {
         paidOrder(userToken("13890000002"), "goods_type" to "curriculum", "curid" to "2")
         val main = home("13900000001")
         val grid = mine(main).vb.ilQtfw.rvQtfw
@@ -308,9 +308,9 @@ class CounsellorJobsTest {
         waitUntil(what = "sales") { sales.vb.rv.rows().size == sold && sold > 0 }
     }
 
-    /** Jobs 92, 91: the workbench avatar opens my homepage; "edit profile" changes the introduction, saved to the backend. */
+    /** The workbench avatar opens my homepage; "edit profile" changes the introduction, saved to the backend. */
     @Test
-    fun job92_91_homepageAndEditProfile() {
+    fun homepageAndEditProfile() {
         val phone = "13900000003"
         val old = counsellor(phone).s("content")
         try {
@@ -343,9 +343,9 @@ class CounsellorJobsTest {
         }
     }
 
-    /** Job 90 (no screen opens it): publishing a service needs a name and a price; a published one joins the list and the backend. */
+    /** No screen opens it: publishing a service needs a name and a price; a published one joins the list and the backend. */
     @Test
-    fun job90_publishService() {
+    fun publishService() {
         val main = home("13900000002")
         val act = build(PublishConsultingServicesAct::class.java, Intent(main, PublishConsultingServicesAct::class.java))
         val form = act.vb.layoutEditConsultservice
@@ -366,9 +366,9 @@ class CounsellorJobsTest {
         }
     }
 
-    /** Jobs 99, 100: opening one of "my articles" records it under "browsing history"; "edit" deletes the selected article. */
+    /** Opening one of "my articles" records it under "browsing history"; "edit" deletes the selected article. */
     @Test
-    fun job99_100_myArticlesHistoryAndDelete() {
+    fun myArticlesHistoryAndDelete() {
         val main = home("13900000001")
         val grid = mine(main).vb.ilQtfw.rvQtfw
         grid.tapLabel("我的动态")
@@ -400,9 +400,9 @@ class CounsellorJobsTest {
         }
     }
 
-    /** Job 96 (no screen opens it): the comments page lists reviews of my service; tapping one without a reply sends a reply. */
+    /** No screen opens it: the comments page lists reviews of my service; tapping one without a reply sends a reply. */
     @Test
-    fun job96_replyToServiceReview() {
+    fun replyToServiceReview() {
         val main = home("13900000001")
         val act = build(PctCommentMsgAct::class.java, Intent(main, PctCommentMsgAct::class.java))
         pause()

@@ -61,7 +61,7 @@ class ArticleJobsTest {
         vb.tvSendComment.performClick()
     }
 
-    /** Job 23: a signed-in user saves the article, comments, and replies to that comment through the page's bridge. */
+    /** A signed-in user saves the article, comments, and replies to that comment through the page's bridge. */
     @Test
     fun favouriteCommentAndReply() {
         loginUser("13840000231")
@@ -132,7 +132,7 @@ class ArticleJobsTest {
         ShadowToast.reset()
     }
 
-    /** Job 24: sharing an article, a course or a test to WeChat tells the user that WeChat is not installed. */
+    /** Sharing an article, a course or a test to WeChat tells the user that WeChat is not installed. */
     @Test
     fun shareWithoutWeChat() {
         weChat()

@@ -62,7 +62,7 @@ class HomeJobsTest {
 
     private fun homeOf(act: UserMainAct) = act.supportFragmentManager.fragments.filterIsInstance<UserHomeFm>().single()
 
-    /** Job 17: the Home feed fills from the backend, tabs switch, Msgs asks for login, an opened article lands in the history. */
+    /** The Home feed fills from the backend, tabs switch, Msgs asks for login, an opened article lands in the history. */
     @Test
     fun browseHomeAndTabs() {
         MmkvUtils.saveBoolean("hide_popupwindow", true)
@@ -188,7 +188,7 @@ class HomeJobsTest {
 
     private fun homeLoaded(act: UserMainAct) = homeOf(act).also { h -> waitUntil(what = "home feed") { (h.vb.rvNews.adapter as NewsDynamicListAdp).data.isNotEmpty() } }
 
-    /** Job 18: the popup shows over Home; "don't remind me" is stored and the next start asks for no popup. */
+    /** The popup shows over Home; "don't remind me" is stored and the next start asks for no popup. */
     @Test
     fun popupDismissedAndNotShownAgain() {
         startMain()
@@ -219,7 +219,7 @@ class HomeJobsTest {
         assertEquals(UserLoginAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
-    /** Job 19: the Home banner and the ad open their targets (a course, a test). */
+    /** The Home banner and the ad open their targets (a course, a test). */
     @Test
     fun bannerAndAdOpenTargets() {
         MmkvUtils.saveBoolean("hide_popupwindow", true)
@@ -273,7 +273,7 @@ class HomeJobsTest {
         assertEquals(ApplyTobePctAct::class.java.name, target("13", ""))
     }
 
-    /** Job 20: a tapped notice opens the list with it on top; its row opens the notice page for that id. */
+    /** A tapped notice opens the list with it on top; its row opens the notice page for that id. */
     @Test
     fun readAnnouncement() {
         MmkvUtils.saveBoolean("hide_popupwindow", true)

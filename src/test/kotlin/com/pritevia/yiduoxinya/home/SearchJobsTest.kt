@@ -77,7 +77,7 @@ class SearchJobsTest {
 
     private fun history() = runBlocking { App.db.searchHistoryDao().getHistoryRecord() }.map { it.title }
 
-    /** Job 21: Home search box → hot words; a typed word is searched in four tabs and kept in the history. */
+    /** Home search box → hot words; a typed word is searched in four tabs and kept in the history. */
     @Test
     fun searchEverything() {
         runBlocking { App.db.searchHistoryDao().deleteRecode() }
@@ -161,7 +161,7 @@ class SearchJobsTest {
         return (fm.vb.rv.adapter as NewsDynamicListAdp).data.map { it.id }
     }
 
-    /** Job 22: Home news tile → categories (with the recommended tab), all-tabs dialog, then a search. */
+    /** Home news tile → categories (with the recommended tab), all-tabs dialog, then a search. */
     @Test
     fun browseAndSearchNews() {
         val (main, home) = home()

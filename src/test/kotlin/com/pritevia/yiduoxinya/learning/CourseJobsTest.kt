@@ -36,7 +36,7 @@ class CourseJobsTest : LearningTest() {
 
     private fun bought(status: Int) = runBlocking { apiService.userCurrlist(1, status.toString()) }.data.map { it.title }
 
-    /** Job 35: an empty search is refused; a keyword lists the matching courses. */
+    /** An empty search is refused; a keyword lists the matching courses. */
     @Test
     fun searchCourses() {
         val act = open(PsychologyCourseSearchResultAct::class.java)
@@ -49,7 +49,7 @@ class CourseJobsTest : LearningTest() {
     }
 
     /**
-     * Jobs 36, 37, 40: the page's help (called as the WebView calls its bridge, off the main thread), save a course,
+     * The page's help (called as the WebView calls its bridge, off the main thread), save a course,
      * buy it from the balance, see it in "my courses"; a free course opens its chapters.
      */
     @Test
@@ -125,7 +125,7 @@ class CourseJobsTest : LearningTest() {
         return order
     }
 
-    /** Job 41: an unpaid course order is cancelled with a reason; another is paid from its details. */
+    /** An unpaid course order is cancelled with a reason; another is paid from its details. */
     @Test
     fun cancelAndPayPendingOrder() {
         loginUser("13860000411")
@@ -154,7 +154,7 @@ class CourseJobsTest : LearningTest() {
         return detail
     }
 
-    /** Jobs 38, 39: a free course plays, earns the watch-task points, saves the position on pause; then the user reviews it. */
+    /** A free course plays, earns the watch-task points, saves the position on pause; then the user reviews it. */
     @Test
     fun watchAndReviewFreeCourse() {
         loginUser("13860000381")
@@ -182,7 +182,7 @@ class CourseJobsTest : LearningTest() {
         assertEquals(1, runBlocking { apiService.curriculumInfo(3) }.data.is_eva)
     }
 
-    /** Job 38: a locked chapter of an unbought course shows the price instead of playing. */
+    /** A locked chapter of an unbought course shows the price instead of playing. */
     @Test
     fun lockedChapterShowsPrice() {
         loginUser("13860000382")

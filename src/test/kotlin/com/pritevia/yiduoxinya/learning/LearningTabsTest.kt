@@ -41,7 +41,7 @@ class LearningTabsTest : LearningTest() {
         assertEquals(index, vb.vpPage.currentItem)
     }
 
-    /** Job 34: the Courses tab shows "recommended" plus the backend's categories; "more" switches category; search opens. */
+    /** The Courses tab shows "recommended" plus the backend's categories; "more" switches category; search opens. */
     @Test
     fun browseCoursesByCategory() {
         val act = mainAt(1)
@@ -59,7 +59,7 @@ class LearningTabsTest : LearningTest() {
         assertEquals(PsychologyCourseSearchResultAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
-    /** Job 42: the Tests tab shows "recommended" plus the backend's categories; "test" asks a guest to log in. */
+    /** The Tests tab shows "recommended" plus the backend's categories; "test" asks a guest to log in. */
     @Test
     fun browseTestsByCategory() {
         val act = mainAt(2)

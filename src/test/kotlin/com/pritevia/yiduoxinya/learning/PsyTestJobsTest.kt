@@ -55,7 +55,7 @@ class PsyTestJobsTest : LearningTest() {
 
     private fun reports() = runBlocking { apiService.testQuestionReprotList(1) }.data
 
-    /** Job 43: an empty search is refused; a keyword lists the matching tests. */
+    /** An empty search is refused; a keyword lists the matching tests. */
     @Test
     fun searchTests() {
         val act = open(PsychologicalTestSearchResultAct::class.java)
@@ -67,7 +67,7 @@ class PsyTestJobsTest : LearningTest() {
         assertEquals(listOf("焦虑自评量表"), act.vb.rvList.rows().map { (it as EvaluationListData).name })
     }
 
-    /** Jobs 44, 46, 47: save a free test, take it, go back a question, leave and resume, submit, open the report. */
+    /** Save a free test, take it, go back a question, leave and resume, submit, open the report. */
     @Test
     fun takeFreeTestWithResume() {
         loginUser("13860000461")
@@ -111,7 +111,7 @@ class PsyTestJobsTest : LearningTest() {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
-    /** Job 45: a paid test needs the agreement and enough balance; once paid, "test now" opens the questions. */
+    /** A paid test needs the agreement and enough balance; once paid, "test now" opens the questions. */
     @Test
     fun buyPaidTest() {
         loginUser("13860000451")
@@ -142,7 +142,7 @@ class PsyTestJobsTest : LearningTest() {
         waitUntil(what = "report") { test.isFinishing }
         assertEquals(listOf("焦虑自评量表"), reports().map { it.sur_name })
 
-        // Job 48: "my tests" lists the finished test; its button opens the report.
+        // "my tests" lists the finished test; its button opens the report.
         val mine = open(UserPsychologicalTestResultsAct::class.java)
         val finished = (mine.vm.fragments[0] as UserPsychologicalTestResultsChildPageFm).vb.rv
         waitUntil(what = "finished tests") { finished.rows().isNotEmpty() }
@@ -155,7 +155,7 @@ class PsyTestJobsTest : LearningTest() {
 
     private fun unpaid() = runBlocking { apiService.testQuestionRecord(mapOf("type" to 1, "status" to 0, "page" to 1)) }.data
 
-    /** Job 49: a test ordered but left unpaid is listed under "unpaid" and can be cancelled with a reason. */
+    /** A test ordered but left unpaid is listed under "unpaid" and can be cancelled with a reason. */
     @Test
     fun cancelPendingTestOrder() {
         loginUser("13860000491")
@@ -179,7 +179,7 @@ class PsyTestJobsTest : LearningTest() {
         assertEquals(emptyList<Any>(), unpaid())
     }
 
-    /** Job 50: a wrong institution code is refused; binding a pupil of the school lists its test, taken as that pupil. */
+    /** A wrong institution code is refused; binding a pupil of the school lists its test, taken as that pupil. */
     @Test
     fun institutionTest() {
         loginUser("13860000501")

@@ -60,7 +60,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** Jobs 5-10: user and counsellor login, WeChat login and phone binding, password reset, identity switching. */
+/** User and counsellor login, WeChat login and phone binding, password reset, identity switching. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val server get() = TestBackend.server
@@ -199,7 +199,7 @@ class LoginJobsTest {
     // ---- one test per job ----
 
     @Test
-    fun job5_userLogsInWithAnSmsCodeAndIsBackWhereTheyCameFrom() {
+    fun userLogsInWithAnSmsCodeAndIsBackWhereTheyCameFrom() {
         val (main, login) = loginScreen()
         userLogin(login, "13820000501")
         assertNull(nextScreen(login)) // no new home: back on the screen underneath
@@ -209,9 +209,9 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job6_weChatLoginSaysWeChatIsMissingAndLogsInWithTheCodeWeChatHandsBack() {
+    fun weChatLoginSaysWeChatIsMissingAndLogsInWithTheCodeWeChatHandsBack() {
         val phone = "13820000601"
-        // a WeChat identity bound to this phone earlier (job 7's result)
+        // a WeChat identity bound to this phone earlier (as when a new WeChat account binds a phone)
         val bound = call("toc", "bindphone", "type" to "Android", "phone" to phone, "smscode" to sms("toc", phone), "wxinfo" to """{"openid":"wx-0601"}""")
         assertEquals(1, bound["code"].asInt)
         val (_, login) = loginScreen()
@@ -226,7 +226,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job7_aNewWeChatAccountBindsAPhoneAndIsLoggedIn() {
+    fun aNewWeChatAccountBindsAPhoneAndIsLoggedIn() {
         val phone = "13820000701"
         val (main, login) = loginScreen()
         weChat("wx-0701")
@@ -244,7 +244,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job8_counsellorLogsInWithAPasswordAndLandsOnTheCounsellorHome() {
+    fun counsellorLogsInWithAPasswordAndLandsOnTheCounsellorHome() {
         val (_, userLogin) = loginScreen()
         tap(userLogin.vb.tvPctlogin)
         val login = open<PctLoginAct>(started(userLogin))
@@ -262,7 +262,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job9_counsellorResetsAForgottenPasswordAndTheNewOneLogsIn() {
+    fun counsellorResetsAForgottenPasswordAndTheNewOneLogsIn() {
         val phone = "13900000003"
         try {
             val (_, userLogin) = loginScreen()
@@ -291,7 +291,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job10_switchesFromUserToCounsellorAndBack() {
+    fun switchesFromUserToCounsellorAndBack() {
         val (main, login) = loginScreen()
         userLogin(login, "13900000002") // a counsellor's phone, logged in as a user
         val userUid = LoginUtils.getUid()

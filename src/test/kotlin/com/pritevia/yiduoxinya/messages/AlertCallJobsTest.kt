@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import android.os.Looper
 
-/** Jobs 53 (new-message alerts), 58 (the counsellor calls a client) and 59 (the client answers or rejects), on the IM and TRTC stand-ins. */
+/** New-message alerts, the counsellor calling a client and the client answering or rejecting, on the IM and TRTC stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AlertCallJobsTest {
     private val server get() = TestBackend.server
@@ -127,9 +127,9 @@ class AlertCallJobsTest {
         return act
     }
 
-    /** Job 53: a message from a counsellor pops up an alert on the user's current screen, which closes by itself. */
+    /** A message from a counsellor pops up an alert on the user's current screen, which closes by itself. */
     @Test
-    fun job53_newMessageAlert() {
+    fun newMessageAlert() {
         val me = loginUser("13882000001").imid
         userScreen()
         onPhoneOf("c1", me) { sendText(me, "您好，明天见") }
@@ -160,9 +160,9 @@ class AlertCallJobsTest {
         assertFalse(shadowOf(app).latestPopupWindow.let { it is MsgNotificationPop && it !== pop && it.isShowing })
     }
 
-    /** Job 58: the counsellor calls the client from the order; the client answers; mute, speaker, hang-up; the call is counted on the order. */
+    /** The counsellor calls the client from the order; the client answers; mute, speaker, hang-up; the call is counted on the order. */
     @Test
-    fun job58_counsellorCallsClient() {
+    fun counsellorCallsClient() {
         val order = consultation("13882000011")
         val client = "u" + order.i("uid")
         val me = loginCounsellor("13900000003").imid
@@ -223,9 +223,9 @@ class AlertCallJobsTest {
         assertTrue(server.t("calls").isEmpty())
     }
 
-    /** Job 59: a counsellor's call rings on the user's current screen; the user answers, talks and hangs up. */
+    /** A counsellor's call rings on the user's current screen; the user answers, talks and hangs up. */
     @Test
-    fun job59_clientAnswersCall() {
+    fun clientAnswersCall() {
         val me = loginUser("13882000021").imid
         userScreen()
         onPhoneOf("c1", me) { invite(me, Gson().toJson(VoiceCallSignalingData("c1", "林静", ""))) }

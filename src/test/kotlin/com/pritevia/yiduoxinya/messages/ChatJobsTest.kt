@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 51 (user Msgs tab), 52 (one-to-one text chat) and 57 (blacklist manager). */
+/** The user Msgs tab, one-to-one text chat and the blacklist manager. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private val server get() = TestBackend.server
@@ -133,7 +133,7 @@ class ChatJobsTest {
     private fun chatWith(imid: String?): ChatAct =
         Robolectric.buildActivity(ChatAct::class.java, Intent(App.CONTEXT, ChatAct::class.java).apply { imid?.let { putExtra("imid", it) } }).setup().get()
 
-    /** Job 51: the Msgs tab lists conversations and header cards; pin, block, clear unread, open a chat. */
+    /** The Msgs tab lists conversations and header cards; pin, block, clear unread, open a chat. */
     @Test
     fun msgsTabPinsBlocksAndClearsUnread() {
         val phone = "13881000001"
@@ -208,7 +208,7 @@ class ChatJobsTest {
         assertEquals((55 downTo 1).map { "p$it" }, adp.data.map { it.imId })
     }
 
-    /** Job 52: from a counsellor's profile "message" button, chat by text; the reply arrives live and is marked read. */
+    /** From a counsellor's profile "message" button, chat by text; the reply arrives live and is marked read. */
     @Test
     fun chatWithCounsellorFromProfile() {
         val me = loginUser("13881000003").imid
@@ -280,7 +280,7 @@ class ChatJobsTest {
         assertEquals("还在吗", chat.vb.etMsg.text.toString())
     }
 
-    /** Job 57: Settings → blacklist lists the blocked users; a long press removes one, then the next. */
+    /** Settings → blacklist lists the blocked users; a long press removes one, then the next. */
     @Test
     fun blacklistManagerRemovesUsers() {
         val me = loginUser("13881000005").imid

@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 54, 55, 56 (user Msgs tab cards) and 60 (counsellor message centre), on the stand-in backend. */
+/** The user Msgs tab cards and the counsellor message centre, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeJobsTest {
     private val server get() = TestBackend.server
@@ -142,9 +142,9 @@ class NoticeJobsTest {
         click(dialog.findViewById<View>(R.id.tv_right)!!)
     }
 
-    /** Job 54: Msgs -> notifications card -> the list from the backend; delete one by long press, then clear all. */
+    /** Msgs -> notifications card -> the list from the backend; delete one by long press, then clear all. */
     @Test
-    fun job54_systemNotifications() {
+    fun systemNotifications() {
         val phone = "13883000054"
         val owner = signIn(phone)
         listOf("A", "B", "C").forEachIndexed { k, n -> message(owner, 1, "通知$n", "内容$n", 3 - k) }
@@ -171,9 +171,9 @@ class NoticeJobsTest {
         assertEquals("您没有可清空的消息", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 54, a failed delete: the row stays and the error is shown. */
+    /** A failed notification delete: the row stays and the error is shown. */
     @Test
-    fun job54_deleteFailureKeepsRow() {
+    fun deleteFailureKeepsRow() {
         val phone = "13883000154"
         val owner = signIn(phone)
         message(owner, 1, "通知A", "内容A", 1)
@@ -187,9 +187,9 @@ class NoticeJobsTest {
         assertEquals(listOf("通知A"), messages(owner, 1))
     }
 
-    /** Job 55: Msgs -> likes card -> likes & follows (an article liked shows its title); delete one, clear all. */
+    /** Msgs -> likes card -> likes & follows (an article liked shows its title); delete one, clear all. */
     @Test
-    fun job55_likesAndFollows() {
+    fun likesAndFollows() {
         val phone = "13883000055"
         val owner = signIn(phone)
         message(owner, 2, "林静", "关注了您", 2)
@@ -215,9 +215,9 @@ class NoticeJobsTest {
         assertEquals(emptyList<String>(), messages(owner, 2))
     }
 
-    /** Job 56: Msgs -> comments card -> my reviews with the counsellor's reply, ten a page; scrolling down loads the rest. */
+    /** Msgs -> comments card -> my reviews with the counsellor's reply, ten a page; scrolling down loads the rest. */
     @Test
-    fun job56_repliesToMyReviews() {
+    fun repliesToMyReviews() {
         val phone = "13883000056"
         loginUser(phone)
         val uid = server.account(phone)!!.i("id")
@@ -248,9 +248,9 @@ class NoticeJobsTest {
         waitUntil(what = "end") { (rv.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
     }
 
-    /** Job 60: the counsellor home's Msgs tab (PctMainAct tab 1 = MessageFm): system messages and their details, reviews, follows. */
+    /** The counsellor home's Msgs tab (PctMainAct tab 1 = MessageFm): system messages and their details, reviews, follows. */
     @Test
-    fun job60_counsellorMessageCentre() {
+    fun counsellorMessageCentre() {
         val (utok, _) = server.signIn("13883000060") // a user follows the counsellor
         server.post("toc", "user/follow", utok, "cid" to "1")
         message("C1", 1, "新的预约订单", "用户0060预约了您的咨询", 1)

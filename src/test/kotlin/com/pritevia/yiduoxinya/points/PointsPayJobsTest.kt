@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 61-74: points centre, mall and redemption, addresses, invites, VIP, wallet, Alipay account, statements, payment. */
+/** Points centre, mall and redemption, addresses, invites, VIP, wallet, Alipay account, statements, payment. */
 @RunWith(RobolectricTestRunner::class)
 class PointsPayJobsTest {
     private val server get() = TestBackend.server
@@ -106,7 +106,7 @@ class PointsPayJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.rows() = (adapter as BaseQuickAdapter<Any, *>).data
 
-    /** Jobs 61, 63: check in once a day for points (success dialog, balance), then see it in the history. */
+    /** Check in once a day for points (success dialog, balance), then see it in the history. */
     @Test
     fun signInAndPointsHistory() {
         parent("13870000001")
@@ -126,7 +126,7 @@ class PointsPayJobsTest {
         waitUntil(what = "points record") { rec.vb.rv.rows().size == 1 }
     }
 
-    /** Job 62: a parent who reads an article for 30 s earns the reading-task points once. */
+    /** A parent who reads an article for 30 s earns the reading-task points once. */
     @Test
     fun readArticleEarnsTaskPoints() {
         parent("13870000007")
@@ -138,7 +138,7 @@ class PointsPayJobsTest {
         waitUntil(what = "reward dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    /** Jobs 64-66: open a virtual product from the mall, redeem it for points, then find the card in the records. */
+    /** Open a virtual product from the mall, redeem it for points, then find the card in the records. */
     @Test
     fun redeemVirtualProductAndSeeRecord() {
         parent("13870000002")
@@ -172,7 +172,7 @@ class PointsPayJobsTest {
         assertEquals("已完成", order.vb.tvOrderState.text.toString())
     }
 
-    /** Job 67 (and 65 for a physical item): add an address with the area picker, then redeem with it as the default. */
+    /** Add an address with the area picker, then redeem a physical item with it as the default. */
     @Test
     fun addAddressAndRedeemPhysicalItem() {
         parent("13870000003")
@@ -215,7 +215,7 @@ class PointsPayJobsTest {
         assertEquals(0, acc("13870000003").get("integral").asInt)
     }
 
-    /** Job 68: with no friends yet the invite dialog opens by itself; sharing says WeChat is missing. */
+    /** With no friends yet the invite dialog opens by itself; sharing says WeChat is missing. */
     @Test
     fun inviteFriends() {
         loginUser("13870000004")
@@ -228,7 +228,7 @@ class PointsPayJobsTest {
         assertEquals(0, act.vb.rv.rows().size)
     }
 
-    /** Jobs 69, 74: Alipay answers unpaid (no VIP); with a balance paid in, paying from the balance makes the user VIP. */
+    /** Alipay answers unpaid (no VIP); with a balance paid in, paying from the balance makes the user VIP. */
     @Test
     fun buyVip() {
         loginUser("13870000005")
@@ -256,7 +256,7 @@ class PointsPayJobsTest {
         assertEquals(2.0, acc("13870000005").get("balance").asDouble, 0.001)
     }
 
-    /** Jobs 70-73: wallet starts at 0; a top-up through unpaid Alipay adds nothing, a paid one does; bind Alipay, withdraw, see statements. */
+    /** Wallet starts at 0; a top-up through unpaid Alipay adds nothing, a paid one does; bind Alipay, withdraw, see statements. */
     @Test
     fun walletTopUpWithdrawAndStatements() {
         loginUser("13870000006")

@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 75-85: the user's Mine hub and what it links to (profile, favourites, history, settings, feedback...). */
+/** The user's Mine hub and what it links to (profile, favourites, history, settings, feedback...). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val server get() = TestBackend.server
@@ -135,7 +135,7 @@ class ProfileJobsTest {
 
     // ---- the jobs ----
 
-    /** Job 75: a signed-in user's Mine tab shows the profile and the balance from the backend. */
+    /** A signed-in user's Mine tab shows the profile and the balance from the backend. */
     @Test
     fun mineHubShowsProfileAndBalance() {
         val phone = "13880000075"
@@ -149,7 +149,7 @@ class ProfileJobsTest {
         assertTrue(fm.vb.llInfor.isShown)
     }
 
-    /** Job 75, signed out: placeholders, and a link behind the login gate leads to the login screen. */
+    /** Mine signed out: placeholders, and a link behind the login gate leads to the login screen. */
     @Test
     fun mineHubSignedOut() {
         val fm = mine(null)
@@ -160,7 +160,7 @@ class ProfileJobsTest {
         next(UserLoginAct::class.java)
     }
 
-    /** Job 76: Mine -> profile row -> a new nickname and sex -> save: stored in the backend and shown on Mine. */
+    /** Mine -> profile row -> a new nickname and sex -> save: stored in the backend and shown on Mine. */
     @Test
     fun editBasicInfo() {
         val phone = "13880000076"
@@ -176,7 +176,7 @@ class ProfileJobsTest {
         assertEquals("小明", fm.vb.tvNickname.text.toString())
     }
 
-    /** Job 76, back with unsaved changes asks first; "是的" leaves without saving. */
+    /** Profile editing: back with unsaved changes asks first; "是的" leaves without saving. */
     @Test
     fun editBasicInfoWarnsOnBack() {
         val phone = "13880000176"
@@ -191,7 +191,7 @@ class ProfileJobsTest {
         assertEquals("用户0176", server.account(phone)!!.s("name"))
     }
 
-    /** Jobs 81 and 82: Mine -> settings: the cache is measured and cleared; version info -> check: already the latest. */
+    /** Mine -> settings: the cache is measured and cleared; version info -> check: already the latest. */
     @Test
     fun settingsHubClearsCacheAndChecksVersion() {
         val fm = mine("13880000081")
@@ -211,7 +211,7 @@ class ProfileJobsTest {
         assertEquals("当前已是最新版本", toast())
     }
 
-    /** Job 83: Mine -> feedback -> text -> submit: the backend keeps it under the user. */
+    /** Mine -> feedback -> text -> submit: the backend keeps it under the user. */
     @Test
     fun sendFeedback() {
         val phone = "13880000083"
@@ -228,7 +228,7 @@ class ProfileJobsTest {
         assertTrue(server.t("feedback").any { it.s("owner") == "U$uid" && it.s("content") == "希望增加夜间模式" })
     }
 
-    /** Job 78: a course collected earlier shows under Mine -> favourites -> courses; edit -> select all -> delete: gone from the backend. */
+    /** A course collected earlier shows under Mine -> favourites -> courses; edit -> select all -> delete: gone from the backend. */
     @Test
     fun manageFavourites() {
         val phone = "13880000078"
@@ -253,7 +253,7 @@ class ProfileJobsTest {
         assertFalse(server.t("collections").any { it.i("uid") == uid })
     }
 
-    /** Job 79: a favourite course opened from Mine shows, stored on the phone, under Mine -> history -> courses. */
+    /** A favourite course opened from Mine shows, stored on the phone, under Mine -> history -> courses. */
     @Test
     fun browsingHistory() {
         val phone = "13880000079"
@@ -280,7 +280,7 @@ class ProfileJobsTest {
         assertEquals("正念减压体验课", (rows[0] as PsychologyCourseData).title)
     }
 
-    /** Job 84: Mine -> contact customer service opens the backend's contact page. */
+    /** Mine -> contact customer service opens the backend's contact page. */
     @Test
     fun contactCustomerService() {
         val fm = mine("13880000084")
@@ -293,7 +293,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * Job 85: Mine -> follow the official account (storage granted): the QR dialog from agreement 7; "save picture"
+     * Mine -> follow the official account (storage granted): the QR dialog from agreement 7; "save picture"
      * downloads it into the Pictures folder and closes; share to WeChat without WeChat installed.
      */
     @Test
@@ -325,7 +325,7 @@ class ProfileJobsTest {
         pause()
     }
 
-    /** Job 77: Mine -> parent badge -> area, school, grade, class, student name -> submit -> confirm: certified in the backend. */
+    /** Mine -> parent badge -> area, school, grade, class, student name -> submit -> confirm: certified in the backend. */
     @Test
     fun parentCertification() {
         val phone = "13880000077"
@@ -374,7 +374,7 @@ class ProfileJobsTest {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = f.path; realPath = f.path })))
     }
 
-    /** Job 80: Mine -> become a counsellor: read the terms (15 s), fill in the material, upload photos -> submit: an application in the backend. */
+    /** Mine -> become a counsellor: read the terms (15 s), fill in the material, upload photos -> submit: an application in the backend. */
     @Test
     fun applyToBecomeCounsellor() {
         val phone = "13880000080"
