@@ -98,9 +98,9 @@ class AppVersionAct : BaseActivity<AppVersionVM, ActAppVersionBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // On return from request 1025, install only if the permission is now granted, using the
-        // path stored earlier.
-        if (requestCode == 1025) {
+        // On return from request XXPermissions.REQUEST_CODE, install only if the permission is now
+        // granted, using the path stored earlier.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             val bool = XXPermissions.isGranted(
                 this,
                 Manifest.permission.REQUEST_INSTALL_PACKAGES

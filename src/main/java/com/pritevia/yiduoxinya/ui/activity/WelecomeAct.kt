@@ -150,8 +150,8 @@ class WelecomeAct : BaseActivity<WelecomeVM, ActWelecomeBinding>() {
             indexOperation()
         } else {
             mUploadAppDialog = UploadAppDialog(context, aboutPriteviaData, { indexOperation() }, {
-                // Stored so the request-code 1025 result can still install after the permission
-                // screen returns.
+                // Stored so the XXPermissions.REQUEST_CODE result can still install after the
+                // permission screen returns.
                 vm.appDownloadPath = it
                 requestInstallpackagespermissions({ installApp(it) })
             })
@@ -221,7 +221,7 @@ class WelecomeAct : BaseActivity<WelecomeVM, ActWelecomeBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Denying install permission closes every activity instead of continuing with the old
         // version.
-        if (requestCode == 1025) { //安装应用
+        if (requestCode == XXPermissions.REQUEST_CODE) { //安装应用
             if (XXPermissions.isGranted(
                     this,
                     Manifest.permission.REQUEST_INSTALL_PACKAGES

@@ -314,7 +314,7 @@ class UserPersonalCenterFm :
         super.onActivityResult(requestCode, resultCode, data)
         // Coming back from the permission page, the storage group is checked again rather than
         // trusting the earlier request. If granted, the same dialog opens as on a tap.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             //这时需要再次判断权限
             val b = XXPermissions.isGranted(context, Permission.Group.STORAGE)
             if (b) {
