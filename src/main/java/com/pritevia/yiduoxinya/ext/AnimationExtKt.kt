@@ -7,7 +7,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.annotation.ColorRes
 
-import com.pritevia.yiduoxinya.util.PriteviaUtils
 
 /**
  * Description: 动画的拓展
