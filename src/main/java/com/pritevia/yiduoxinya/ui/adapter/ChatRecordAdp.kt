@@ -8,17 +8,13 @@ import com.pritevia.yiduoxinya.ext.secondToString
 import com.pritevia.yiduoxinya.ext.visib
 
 class ChatRecordAdp (data: MutableList<ChatData>): BaseAdapter<ChatData, AdpChatRecordBinding>(data){
-    /**
-     * Time of the message before the one being bound, in seconds; 0 for the first message,
-     * so a first message with chatTime above 300 shows its time.
-     */
-    private var lastChatTime:Long=0
-    private val chatList = data
 
     override fun convert(holder: BindingViewHolder<AdpChatRecordBinding>, item: ChatData) {
         with(holder.binding){
-            val index = chatList.indexOfFirst { it === item }
-            lastChatTime = if (index > 0) chatList[index - 1].chatTime else 0
+            // Time of the message before this one, in seconds; 0 for the first message, so a first
+            // message with chatTime above 300 shows its time.
+            val index = data.indexOfFirst { it === item }
+            val lastChatTime = if (index > 0) data[index - 1].chatTime else 0L
 
             // Show the time only when more than 300 seconds passed since the previous message
             if(item.chatTime-lastChatTime>300){
@@ -28,8 +24,6 @@ class ChatRecordAdp (data: MutableList<ChatData>): BaseAdapter<ChatData, AdpChat
             }else{
                 tvChatTime.visib(false)
             }
-            // After binding, this holds the time of the message just bound.
-            lastChatTime=item.chatTime
 
             if(item.identity==0){
                 ivHeHead.loadUrl(context,item.headUrl)
