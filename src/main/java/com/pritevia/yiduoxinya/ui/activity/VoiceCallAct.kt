@@ -204,7 +204,7 @@ abstract class VoiceCallAct<VM : BaseViewModel, VB : ViewBinding> : BaseActivity
 
     override fun onDestroy() {
         mTRTCCloud?.setListener(null)
-        mTRTCCloud?.exitRoom()
+        exitRoom()
         super.onDestroy()
     }
 
