@@ -47,7 +47,6 @@ class AppSetAct : BaseActivity<AppSetVM, ActAppSetBinding>() {
         vb.layoutTitle.tvTitle.text = "设 置"
         vb.layoutTitle.ivBack.setOnClickListener {  finish()  }
         vb.clickRule.visib(LoginUtils.ifPctLogin())
-        vb.clickMyaddress.visib(LoginUtils.ifUserLogin())
         vb.clickMyaddress.visib(LoginUtils.ifUserLogin() && CacheUtils.putshelStatus==1)
         //账户与安全
         vb.clickAccountSafe.setOnClickListener { AccountSafeAct.start(context) }
