@@ -58,8 +58,8 @@ interface ConsultantListBrowsingRecordsDao {
         if (getAllConsultantBrowsingRecord().size > 50) {
             // The list is read again after the insert, so at 51 rows the row with the oldest
             // insertTime is deleted, leaving 50.
-            val records = getAllConsultantBrowsingRecord().minByOrNull { it.insertTime }
-            records?.let { deleteRecode(it) }
+            val records = getAllConsultantBrowsingRecord().minBy { it.insertTime }
+            deleteRecode(records)
         }
     }
 }

@@ -58,7 +58,7 @@ interface EvaluationBrowsingRecordsDao {
         if (getAllEvaluationBrowsingRecord().size > 50) {
             // The count includes the row just added, so going from 50 to 51 rows removes the one
             // with the earliest insertTime and returns to 50.
-            val records = getAllEvaluationBrowsingRecord().sortedBy { it.insertTime }.first()
+            val records = getAllEvaluationBrowsingRecord().minBy { it.insertTime }
             deleteRecode(records)
         }
     }
