@@ -59,8 +59,8 @@ class HomeSearchResultInformationFm : BaseFragment<NewsDynamicSubpageVM, LayoutR
             state.loadListData(mNewsDynamicListAdp, vb.refresh)
         }
 
-        // Observed on the view lifecycle, so every result tab reloads page one on each new keyword, even
-        // while hidden.
+        // Observed on the view lifecycle, so every result tab reloads page one on each new keyword,
+        // even while hidden.
         mHomeSearchVM.keyword.observe(viewLifecycleOwner) { keyWord ->
             keyWords = keyWord
             requestData(true, keyWord)
