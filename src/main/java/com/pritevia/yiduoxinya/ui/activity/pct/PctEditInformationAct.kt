@@ -140,7 +140,7 @@ class PctEditInformationAct : BaseActivity<PctEditInformationVM, ActPctEditInfor
 
     private fun setPctInfo(pctInfoStorageBean: PctInfoStorageBean) {
         // The old copy is the baseline for backOperation. The new copy starts equal to it and
-        // collects edits.
+        // collects edits in its own tag list.
         vm.oldPctInforChangeCompared.apply {
             path = pctInfoStorageBean.photo
             content = pctInfoStorageBean.content
@@ -149,7 +149,7 @@ class PctEditInformationAct : BaseActivity<PctEditInformationVM, ActPctEditInfor
         vm.newPctInforChangeCompareda.apply {
             path = pctInfoStorageBean.photo
             content = pctInfoStorageBean.content
-            tag = pctInfoStorageBean.tag
+            tag = pctInfoStorageBean.tag.toMutableList()
         }
 
         vb.apply {
