@@ -33,8 +33,7 @@ class AddShippingAddressAct : BaseActivity<AreaVM, ActAddShippingaddressBinding>
     //地区选择弹窗
     var mAreaSelectorDialog: AreaSelectorDialog? = null
     /**
-     * Both stay 0 until the area dialog reports a choice, so saving an edit without picking a
-     * region again sends 0 for both.
+     * 0 until the area dialog reports a choice; an edit starts from the address's own ids.
      */
     var areaId :Int = 0
     var cityId :Int = 0
@@ -74,6 +73,8 @@ class AddShippingAddressAct : BaseActivity<AreaVM, ActAddShippingaddressBinding>
             // Qualified because inside run the bare name status is the address data's own field,
             // not this screen's.
             this@AddShippingAddressAct.status = status
+            cityId = parea_id.toInt()
+            areaId = area_id.toInt()
         }
 
         vb.tvCity.setNoDoubleClick {
