@@ -15,8 +15,17 @@ class UnPeekLiveData<T> : MutableLiveData<T>() {
 
     init { observeForever { version++ } }
 
+    // The wrapper each observer is registered under, so removeObserver finds it.
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val startVersion = version
-        super.observe(owner, Observer<T> { if (version > startVersion) observer.onChanged(it) })
+        super.observe(owner, wrappers.getOrPut(observer) { Observer<T> { if (version > startVersion) observer.onChanged(it) } })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
+        wrappers.values.removeAll { it === observer }
     }
 }
