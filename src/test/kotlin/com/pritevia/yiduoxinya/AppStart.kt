@@ -77,6 +77,10 @@ object AppStart {
         return activity
     }
 
+    /** Turns the device while [activity] is shown ([rotate]), and shows the new screen, which keeps its caller. */
+    fun rotate(activity: Activity): Activity =
+        com.pritevia.yiduoxinya.rotate(activity).also { callers[it] = callers.remove(activity)!!; show(it) }
+
     /** Hands the result of the finished [activity] back to the activity that started it, as Android does. */
     fun returnResult(activity: Activity) {
         val (caller, intent) = callers.remove(activity)!!

@@ -33,7 +33,7 @@ class StartJobsTest {
     @Test
     fun firstRunGoesThroughGuideAndAgreementToUserHome() {
         val splash = AppStart.launch()
-        val guide = AppStart.next(splash) as GuideAct
+        val guide = AppStart.rotate(AppStart.next(splash)) as GuideAct // the device turns: the guide comes back
         val start = guide.requireViewById<View>(R.id.btn)
         assertFalse(start.isShown)
         guide.requireViewById<ViewPager2>(R.id.vp_guide).currentItem = 2 // swipe to the last page

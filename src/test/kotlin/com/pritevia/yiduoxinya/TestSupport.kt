@@ -112,3 +112,17 @@ fun closeScreens() {
     screens.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
     screens.clear()
 }
+
+/**
+ * Turns the device while [screen] is shown: Android saves the screen, ends it and makes it anew from what it saved
+ * (view models kept). Robolectric does that through a screen's controller, made here for a screen already running.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> rotate(screen: T): T {
+    val c = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+        .apply { isAccessible = true }.newInstance(screen, screen.intent) as ActivityController<T>
+    ActivityController::class.java.superclass.getDeclaredField("attached").apply { isAccessible = true }.setBoolean(c, true)
+    val state = ActivityController::class.java.getDeclaredField("currentState").apply { isAccessible = true }
+    state.set(c, state.type.enumConstants.single { it.toString() == "RESUMED" })
+    return c.recreate().get().also { pause() }
+}

@@ -50,6 +50,7 @@ import com.pritevia.yiduoxinya.ui.fragment.user.component.ConditionScreeningArea
 import com.pritevia.yiduoxinya.ui.fragment.user.component.ConditionScreeningSortFm
 import com.pritevia.yiduoxinya.viewmodel.AppointmentConsultationVM
 import com.pritevia.yiduoxinya.viewmodel.app.AppViewModel
+import com.pritevia.yiduoxinya.rotate
 import com.pritevia.yiduoxinya.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -177,7 +178,7 @@ class BookingJobsTest {
         val phone = "13850000001"
         loginUser(phone)
         UserSeePersonalHomepageAct.start(host, 1)
-        val act = next(UserSeePersonalHomepageAct::class.java)
+        var act = next(UserSeePersonalHomepageAct::class.java)
         waitUntil(what = "profile") { act.vb.layoutPctBaseinfo.tvName.text.toString() == "林静" }
         assertEquals("126", act.vb.layoutPctServicenumber.tvBzrs.text.toString())
         assertEquals("+关注", act.vb.tvFocuspct.text.toString())
@@ -187,6 +188,7 @@ class BookingJobsTest {
         act.vb.vpPage.setCurrentItem(1, false)
         layout(act)
         layout(act)
+        act = rotate(act).also { layout(it) } // the device turns: the profile and its reviews come back
         val reviews = act.fm<UserSeePctHomepageServiceRatingListFm>()
         val reviewAdp = reviews.vb.rv.adapter as PctHomeServiceEvaluationListAdp
         waitUntil(what = "reviews") { reviewAdp.data.any { it.content == "老师很耐心，帮助很大。" } }
@@ -225,7 +227,15 @@ class BookingJobsTest {
         pause()
         services.tap(0)  // lays the list out
         services.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_yuyue)!!.performClick()
-        val act = next(AppointmentConsultationAct::class.java, profile)
+        var act = next(AppointmentConsultationAct::class.java, profile)
+        waitUntil(what = "slots") { act.vm.fragments.isNotEmpty() }
+        act.vb.rlSelectortime.performClick()
+        layout(act)
+        // the device turns: the day pages come back with their hours; they keep the hours they were built
+        // with while the screen loads the days anew, so the slot is picked on a new booking screen
+        assertTrue((rotate(act).supportFragmentManager.findFragmentByTag("f0") as UserSelectorTimePageFm).vb.rv.adapter!!.itemCount > 0)
+        services.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_yuyue)!!.performClick()
+        act = next(AppointmentConsultationAct::class.java, profile)
 
         act.vb.tvSubmitorder.performClick()
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
@@ -262,7 +272,9 @@ class BookingJobsTest {
         loginUser(phone)
         val unpaid = book(2, 3, 1)!!
         ConsultationOrderAct.start(host)
-        val act = next(ConsultationOrderAct::class.java)
+        var act = next(ConsultationOrderAct::class.java)
+        waitUntil(what = "orders") { act.fm<UserConsultationOrderPageFm>().vb.rv.adapter!!.itemCount >= 1 }
+        act = rotate(act).also { layout(it) } // the device turns: the order tabs come back
         val page = act.fm<UserConsultationOrderPageFm>()
         val rv = page.vb.rv
         waitUntil(what = "orders") { rv.adapter!!.itemCount >= 1 }

@@ -70,6 +70,9 @@ import com.pritevia.yiduoxinya.util.MmkvUtils
 import com.pritevia.yiduoxinya.util.login.LoginUtils
 import com.pritevia.yiduoxinya.viewmodel.LoginVM
 import com.pritevia.yiduoxinya.viewmodel.app.AppViewModel
+import com.pritevia.yiduoxinya.rotate
+import com.pritevia.yiduoxinya.ui.activity.pct.PctEditLabelAct
+import com.pritevia.yiduoxinya.home.tap
 import com.pritevia.yiduoxinya.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,7 +179,7 @@ class CounsellorJobsTest {
         val phone = "13900000002"
         val main = home(phone)
         front(main).vb.cygn.rvCygn.tapLabel("咨询服务")
-        val act = next(AdvisoryServiceSwitchAct::class.java)
+        var act = next(AdvisoryServiceSwitchAct::class.java)
         waitUntil(what = "config") { act.vb.sb.isChecked }
         val config = counsellor(phone).getAsJsonArray("config").deepCopy()
         try {
@@ -187,9 +190,10 @@ class CounsellorJobsTest {
             waitUntil(what = "on") { toast() == "咨询服务开启成功" }
             assertEquals(1, counsellor(phone).i("service"))
             waitUntil(what = "day tabs") { act.vm.fragments.isNotEmpty() }
+            act = rotate(act) // the device turns: the days and their slots come back
             act.vb.vp2.currentItem = 1
-            val tomorrow = act.vm.fragments[1] as SelectorTimePageFm
-            waitUntil(what = "slots") { tomorrow.view != null }
+            waitUntil(what = "slots") { (act.supportFragmentManager.findFragmentByTag("f1") as? SelectorTimePageFm)?.view != null }
+            val tomorrow = act.supportFragmentManager.findFragmentByTag("f1") as SelectorTimePageFm
             val slot = tomorrow.vb.rv.rows().indexOfFirst { (it as PctConfigHourTimeData).selector }
             tomorrow.vb.rv.row(slot).performClick()
             val removed = (tomorrow.vb.rv.rows()[slot] as PctConfigHourTimeData).start_time
@@ -252,7 +256,9 @@ class CounsellorJobsTest {
         val oid = bookedOrder("13890000001", 3, 4)
         val main = home("13900000003")
         front(main).vb.cygn.rvCygn.tapLabel("咨询订单")
-        val act = next(ConsultationOrderAct::class.java)
+        var act = next(ConsultationOrderAct::class.java)
+        waitUntil(what = "tabs") { act.supportFragmentManager.fragments.any { it is PctConsultationOrderPageFm } }
+        act = rotate(act) // the device turns: the order tabs come back
         val all = act.supportFragmentManager.fragments.filterIsInstance<PctConsultationOrderPageFm>().first()
         waitUntil(what = "orders") { all.vb.rv.rows().any { (it as OrderListData).id == oid } }
         val pos = all.vb.rv.rows().indexOfFirst { (it as OrderListData).id == oid }
@@ -316,11 +322,24 @@ class CounsellorJobsTest {
         try {
             val main = home(phone)
             tap(front(main).vb.baseinfo.tvPct)
-            val page = next(PersonalHomepageAct::class.java)
+            var page = next(PersonalHomepageAct::class.java)
             waitUntil(what = "name") { page.vb.layoutPctBaseinfo.tvName.text.toString() == "陈悦" }
+            page = rotate(page) // the device turns: the homepage and its tabs come back
+            waitUntil(what = "name again") { page.vb.layoutPctBaseinfo.tvName.text.toString() == "陈悦" }
             tap(page.vb.tvEditprofile)
             val edit = next(PctEditInformationAct::class.java)
             assertEquals(old, edit.vb.tvIntroduction.text.toString())
+            // a label taken off and not saved: going back asks first
+            tap(edit.vb.flEditLabels)
+            val labelsIntent = shadowOf(edit).nextStartedActivity
+            val labels = build(PctEditLabelAct::class.java, labelsIntent)
+            pause()
+            labels.vb.rvMine.tap(0)
+            tap(labels.vb.layoutTitle.tvRight)
+            shadowOf(edit).receiveResult(labelsIntent, shadowOf(labels).resultCode, shadowOf(labels).resultIntent)
+            edit.onBackPressed()
+            assertFalse(edit.isFinishing)
+            ShadowDialog.getLatestDialog().dismiss()
             tap(edit.vb.flIntroduction)
             val intent = shadowOf(edit).nextStartedActivity
             val intro = build(PctEditIntroductionAct::class.java, intent)

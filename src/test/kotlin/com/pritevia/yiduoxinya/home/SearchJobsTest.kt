@@ -27,6 +27,7 @@ import com.pritevia.yiduoxinya.ui.fragment.user.UserHomeFm
 import com.pritevia.yiduoxinya.util.CacheUtils
 import com.pritevia.yiduoxinya.util.MmkvUtils
 import com.pritevia.yiduoxinya.viewmodel.HomeSearchVM
+import com.pritevia.yiduoxinya.rotate
 import com.pritevia.yiduoxinya.waitUntil
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
@@ -167,7 +168,7 @@ class SearchJobsTest {
         val (main, home) = home()
         pause()
         home.vb.llDongtaizixun.performClick()
-        val news = follow(main, NewsDynamicHomeAct::class.java)
+        var news = follow(main, NewsDynamicHomeAct::class.java)
         waitUntil(what = "categories") { news.vm.tabName == listOf("推荐阅读", "心理科普", "家庭教育") }
         waitUntil(what = "recommended") { news.page(0) == listOf(1, 2, 3, 4) }
 
@@ -179,6 +180,10 @@ class SearchJobsTest {
         assertFalse(dialog.isShowing)
         assertEquals(2, news.vb.vpPage.currentItem)
         waitUntil(what = "family articles") { news.page(2) == listOf(3, 4) }
+        news = rotate(news) // the device turns: the open category comes back
+        waitUntil(what = "family articles again") {
+            (news.supportFragmentManager.findFragmentByTag("f2") as? NewsDynamicSubpageFm)?.takeIf { it.view != null }
+                ?.let { (it.vb.rv.adapter as NewsDynamicListAdp).data.map { a -> a.id } } == listOf(3, 4) }
 
         news.vb.etKeyword.setText("睡")
         pause()

@@ -13,6 +13,7 @@ import com.pritevia.yiduoxinya.ui.activity.UserLoginAct
 import com.pritevia.yiduoxinya.ui.activity.user.*
 import com.pritevia.yiduoxinya.ui.fragment.user.PsychologyCourseSubpageFm
 import com.pritevia.yiduoxinya.ui.fragment.user.TestQuestionSubpageFm
+import com.pritevia.yiduoxinya.rotate
 import com.pritevia.yiduoxinya.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class LearningTabsTest : LearningTest() {
     /** The Courses tab shows "recommended" plus the backend's categories; "more" switches category; search opens. */
     @Test
     fun browseCoursesByCategory() {
-        val act = mainAt(1)
+        var act = mainAt(1)
         val fm = act.supportFragmentManager.fragments.filterIsInstance<PsychologyCourseHomeFm>().single()
         waitUntil(what = "categories") { fm.vm.tabData.size == 3 }
         assertEquals(listOf("推荐课程", "情绪成长", "亲子教育"), fm.vm.tabData)
@@ -57,12 +58,15 @@ class LearningTabsTest : LearningTest() {
         assertEquals(listOf("正面管教实践课"), page.vb.rv.rows().map { (it as PsychologyCourseData).title })
         fm.vb.userHomepageSearch.llSearch.performClick()
         assertEquals(PsychologyCourseSearchResultAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        act = rotate(act) // the device turns: the course tabs come back
+        waitUntil(what = "courses again") { act.supportFragmentManager.fragments.filterIsInstance<PsychologyCourseSubpageFm>()
+            .any { it.view != null && it.vb.rv.rows().isNotEmpty() } }
     }
 
     /** The Tests tab shows "recommended" plus the backend's categories; "test" asks a guest to log in. */
     @Test
     fun browseTestsByCategory() {
-        val act = mainAt(2)
+        var act = mainAt(2)
         val fm = act.supportFragmentManager.fragments.filterIsInstance<TestQuestionHomeFm>().single()
         waitUntil(what = "categories") { fm.vm.tabData.size == 3 }
         assertEquals(listOf("推荐评测", "情绪", "人格"), fm.vm.tabData)
@@ -75,5 +79,8 @@ class LearningTabsTest : LearningTest() {
         pause()
         fm.vb.userHomepageSearch.tvTest.performClick()
         assertEquals(UserLoginAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        act = rotate(act) // the device turns: the test tabs come back
+        waitUntil(what = "tests again") { act.supportFragmentManager.fragments.filterIsInstance<TestQuestionSubpageFm>()
+            .any { it.view != null && it.vb.rv.rows().isNotEmpty() } }
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.view.View
 import com.pritevia.yiduoxinya.network.apiService
 import com.pritevia.yiduoxinya.stub.backend.creditBalance
+import com.pritevia.yiduoxinya.rotate
 import com.pritevia.yiduoxinya.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -143,8 +144,10 @@ class PsyTestJobsTest : LearningTest() {
         assertEquals(listOf("焦虑自评量表"), reports().map { it.sur_name })
 
         // "my tests" lists the finished test; its button opens the report.
-        val mine = open(UserPsychologicalTestResultsAct::class.java)
-        val finished = (mine.vm.fragments[0] as UserPsychologicalTestResultsChildPageFm).vb.rv
+        var mine = open(UserPsychologicalTestResultsAct::class.java)
+        waitUntil(what = "finished tests") { (mine.vm.fragments[0] as UserPsychologicalTestResultsChildPageFm).vb.rv.rows().isNotEmpty() }
+        mine = rotate(mine) // the device turns: the results tab comes back
+        val finished = (mine.supportFragmentManager.findFragmentByTag("f0") as UserPsychologicalTestResultsChildPageFm).vb.rv
         waitUntil(what = "finished tests") { finished.rows().isNotEmpty() }
         assertEquals("焦虑自评量表", (finished.rows()[0] as TestQuestionRecordData).sur_name)
         pause()

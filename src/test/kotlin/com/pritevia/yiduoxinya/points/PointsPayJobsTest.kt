@@ -49,6 +49,7 @@ import com.pritevia.yiduoxinya.ui.fragment.AccountWithdrawRecordFm
 import com.pritevia.yiduoxinya.ui.fragment.user.PointsMallFm
 import com.pritevia.yiduoxinya.util.CacheUtils
 import com.pritevia.yiduoxinya.viewmodel.app.AppViewModel
+import com.pritevia.yiduoxinya.rotate
 import com.pritevia.yiduoxinya.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,11 +144,12 @@ class PointsPayJobsTest {
     fun redeemVirtualProductAndSeeRecord() {
         parent("13870000002")
         acc("13870000002").addProperty("integral", 10) // points earned earlier (tasks), set by the test
-        val mall = open(PointsMallAct::class.java)
+        var mall = open(PointsMallAct::class.java)
         waitUntil(what = "mall tabs") { mall.supportFragmentManager.fragments.any { it is PointsMallFm } }
+        mall = rotate(mall) // the device turns: the same tabs come back
         mall.vb.vp2.currentItem = 1
         pause()
-        val fm = mall.supportFragmentManager.fragments.filterIsInstance<PointsMallFm>().last()
+        val fm = mall.supportFragmentManager.findFragmentByTag("f1") as PointsMallFm
         waitUntil(what = "virtual products") { fm.vb.rv.adapter?.let { (it as BaseQuickAdapter<*, *>).data.size } == 1 }
         fm.vb.rv.tap(0)
         val details = follow(mall, PointsCommodityDetailsAct::class.java)
@@ -162,10 +164,12 @@ class PointsPayJobsTest {
 
         pause()
         mall.vb.layoutTitle.tvRight.performClick()
-        val records = follow(mall, PointsCommodityExchangeRecordAct::class.java)
+        var records = follow(mall, PointsCommodityExchangeRecordAct::class.java)
         records.vb.vp2.currentItem = 1
         val done = { records.supportFragmentManager.findFragmentByTag("f1") as? PointsCommodityExchangeRecordFm }
         waitUntil(what = "done record") { done()?.vb?.rv?.rows()?.size == 1 }
+        records = rotate(records) // the device turns: the same tab and record come back
+        waitUntil(what = "done record again") { done()?.vb?.rv?.rows()?.size == 1 }
         done()!!.vb.rv.tap(0)
         val order = follow(records, PointsCommodityExchangeOrderDetailsAct::class.java)
         waitUntil(what = "card") { order.vb.tvKahao.text.isNotEmpty() }
@@ -199,6 +203,15 @@ class PointsPayJobsTest {
         val saved = server.t("addresses").single { it.get("uid").asInt == acc("13870000003").get("id").asInt }
         assertEquals("人民路1号", saved.get("address").asString)
         waitUntil(what = "list row") { list.vb.rv.rows().size == 1 }
+        // saving it again unchanged keeps its area
+        val area = saved.get("parea_id").asString to saved.get("area_id").asString
+        pause()
+        list.vb.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_editaddress)!!.performClick()
+        val edit = follow(list, AddShippingAddressAct::class.java)
+        edit.vb.layoutTitle.tvRight.performClick()
+        waitUntil(what = "edited") { edit.isFinishing }
+        assertEquals("地址修改成功", toast())
+        assertEquals(area, saved.get("parea_id").asString to saved.get("area_id").asString)
 
         acc("13870000003").addProperty("integral", 50)
         val details = Robolectric.buildActivity(PointsCommodityDetailsAct::class.java,
@@ -323,9 +336,11 @@ class PointsPayJobsTest {
 
         pause()
         wallet.vb.tvZhmx.performClick()
-        val st = follow(wallet, AccountDetailsAct::class.java)
+        var st = follow(wallet, AccountDetailsAct::class.java)
         fun tab(i: Int) = st.supportFragmentManager.findFragmentByTag("f$i") as? AccountWithdrawRecordFm
         waitUntil(what = "recharge statement") { tab(0)?.vb?.rv?.rows()?.size == 1 }
+        st = rotate(st) // the device turns: the statement tabs come back
+        waitUntil(what = "recharge statement again") { tab(0)?.vb?.rv?.rows()?.size == 1 }
         st.vb.vp2.currentItem = 2
         waitUntil(what = "withdraw statement") { tab(2)?.vb?.rv?.rows()?.size == 1 }
     }

@@ -14,8 +14,10 @@ import com.pritevia.yiduoxinya.viewmodel.AccountDetailsVM
  * The same type is given to the adapter and to every request, so the rows drawn and the records
  * fetched are always of one kind.
  */
-class AccountWithdrawRecordFm(private val type: Int) :
+class AccountWithdrawRecordFm() :
     BaseFragment<AccountDetailsVM, LayoutRecycleviewBinding>() {
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
 
     /**
      * Created lazily once per fragment, so a recreated view reuses the same adapter and its loaded

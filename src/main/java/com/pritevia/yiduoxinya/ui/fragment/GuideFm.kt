@@ -6,7 +6,9 @@ import com.pritevia.yiduoxinya.core.fragment.BaseFragment
 import com.pritevia.yiduoxinya.core.viewmodel.BaseViewModel
 import com.pritevia.yiduoxinya.databinding.FmGuideBinding
 
-class GuideFm(private val page: Int) : BaseFragment<BaseViewModel, FmGuideBinding>() {
+class GuideFm() : BaseFragment<BaseViewModel, FmGuideBinding>() {
+    constructor(page: Int) : this() { arguments = Bundle().apply { putInt("page", page) } }
+    private val page get() = requireArguments().getInt("page")
 
     /**
      * Both arrays share one order, so a page's picture and caption stay paired.

@@ -13,8 +13,10 @@ import com.pritevia.yiduoxinya.ui.adapter.NewsDynamicListAdp
 import com.pritevia.yiduoxinya.viewmodel.NewsDynamicHomeVM
 import com.pritevia.yiduoxinya.viewmodel.NewsDynamicSubpageVM
 
-class NewsDynamicSubpageFm(private val typeId: String) :
+class NewsDynamicSubpageFm() :
     BaseFragment<NewsDynamicSubpageVM, LayoutRecycleviewBinding>() {
+    constructor(typeId: String) : this() { arguments = Bundle().apply { putString("typeId", typeId) } }
+    private val typeId get() = requireArguments().getString("typeId")!!
 
     /**
      * Scoped to the activity, so every sibling subpage shares this instance with the host.

@@ -14,8 +14,10 @@ import com.pritevia.yiduoxinya.viewmodel.ConsultationOrderPageVM
 /**
  * Each instance keeps its own tabname and sends it with every list request.
  */
-class PctConsultationOrderPageFm(private val tabname: String) :
+class PctConsultationOrderPageFm() :
     BaseFragment<ConsultationOrderPageVM, LayoutRecycleviewBinding>() {
+    constructor(tabname: String) : this() { arguments = Bundle().apply { putString("tabname", tabname) } }
+    private val tabname get() = requireArguments().getString("tabname")!!
 
     private val mPctConsultationOrderListAdp by lazy { PctConsultationOrderListAdp(arrayListOf()) }
 

@@ -12,9 +12,12 @@ import com.pritevia.yiduoxinya.ext.init
 import com.pritevia.yiduoxinya.ui.adapter.HoursAdp
 import com.pritevia.yiduoxinya.util.SpacesItemDecoration
 
-class SelectorTimePageFm(
-    var hourList: List<PctConfigHourTimeData>,
-) : BaseFragment<BaseViewModel, LayoutRecycleviewBinding>() {
+class SelectorTimePageFm() : BaseFragment<BaseViewModel, LayoutRecycleviewBinding>() {
+    constructor(hourList: List<PctConfigHourTimeData>) : this() {
+        arguments = Bundle().apply { putSerializable("hourList", ArrayList(hourList)) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val hourList get() = requireArguments().getSerializable("hourList") as List<PctConfigHourTimeData>
 
     override fun initView(savedInstanceState: Bundle?) {
         vb.apply {
@@ -32,7 +35,7 @@ class SelectorTimePageFm(
                 mHoursAdp
             )
 
-            // Pull-to-refresh is off because the slots come only from the constructor list and
+            // Pull-to-refresh is off because the slots come only from the list it was built with and
             // there is nothing to reload.
             refresh.isEnabled = false
 

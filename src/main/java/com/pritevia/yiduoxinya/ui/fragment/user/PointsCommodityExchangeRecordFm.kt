@@ -12,7 +12,9 @@ import com.pritevia.yiduoxinya.ui.adapter.PointsCommodityExchangeRecordAdp
 import com.pritevia.yiduoxinya.viewmodel.PointsCommodityExchangeRecordVM
 
 //积分商城商品兑换记录页
-class PointsCommodityExchangeRecordFm(private val type: Int) : BaseFragment<PointsCommodityExchangeRecordVM, LayoutRecycleviewBinding>() {
+class PointsCommodityExchangeRecordFm() : BaseFragment<PointsCommodityExchangeRecordVM, LayoutRecycleviewBinding>() {
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
 
     /**
      * Built on first use with an empty list. The same type goes to the adapter here and to every

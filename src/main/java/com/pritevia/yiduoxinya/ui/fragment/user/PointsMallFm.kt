@@ -13,7 +13,9 @@ import com.pritevia.yiduoxinya.ui.adapter.PointsCommodityAdp
 import com.pritevia.yiduoxinya.viewmodel.PointsMallVM
 
 //宫格积分商城商品页面
-class PointsMallFm(private val type: Int) : BaseFragment<PointsMallVM, LayoutRecycleviewBinding>() {
+class PointsMallFm() : BaseFragment<PointsMallVM, LayoutRecycleviewBinding>() {
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
 
     private val mPointsCommodityAdp: PointsCommodityAdp by lazy {
         PointsCommodityAdp(mutableListOf())

@@ -13,8 +13,10 @@ import com.pritevia.yiduoxinya.util.PriteviaUtils
 import com.pritevia.yiduoxinya.util.SpacesItemDecoration
 import com.pritevia.yiduoxinya.viewmodel.PsychologyCourseHomeVM
 
-class PsychologyCourseSubpageFm(private val typeId: String) :
+class PsychologyCourseSubpageFm() :
     BaseFragment<PsychologyCourseHomeVM, LayoutRecycleviewBinding>() {
+    constructor(typeId: String) : this() { arguments = Bundle().apply { putString("typeId", typeId) } }
+    private val typeId get() = requireArguments().getString("typeId")!!
 
     //子页面课程适配器
     private val mCourseListAdp: CourseListAdp by lazy {

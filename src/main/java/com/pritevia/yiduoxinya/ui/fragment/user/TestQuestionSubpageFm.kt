@@ -14,7 +14,9 @@ import com.pritevia.yiduoxinya.viewmodel.PsychologicalTestHomeVM
 /**
  * Each instance lists the tests for one typeId, and every request below sends that same typeId.
  */
-class TestQuestionSubpageFm(private val typeId:String) : BaseFragment<PsychologicalTestHomeVM,LayoutRecycleviewBinding>() {
+class TestQuestionSubpageFm() : BaseFragment<PsychologicalTestHomeVM,LayoutRecycleviewBinding>() {
+    constructor(typeId: String) : this() { arguments = Bundle().apply { putString("typeId", typeId) } }
+    private val typeId get() = requireArguments().getString("typeId")!!
     
     private val mTestQuestionListAdp by lazy {
         TestQuestionListAdp(ArrayList(),"MAIN",true)

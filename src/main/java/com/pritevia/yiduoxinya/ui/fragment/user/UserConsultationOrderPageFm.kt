@@ -16,7 +16,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 咨询单页面
  */
-class UserConsultationOrderPageFm(private val tabname: String) : BaseFragment<ConsultationOrderPageVM, LayoutRecycleviewBinding>() {
+class UserConsultationOrderPageFm() : BaseFragment<ConsultationOrderPageVM, LayoutRecycleviewBinding>() {
+    constructor(tabname: String) : this() { arguments = Bundle().apply { putString("tabname", tabname) } }
+    private val tabname get() = requireArguments().getString("tabname")!!
 
     private val mUserConsultationOrderListAdp: UserConsultationOrderListAdp by lazy { UserConsultationOrderListAdp(arrayListOf()) }
 

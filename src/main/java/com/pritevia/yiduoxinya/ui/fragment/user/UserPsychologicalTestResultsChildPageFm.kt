@@ -23,8 +23,10 @@ import kotlinx.coroutines.launch
 /**
  * 心理测试结果页面
  */
-class UserPsychologicalTestResultsChildPageFm(val pageName: String) :
+class UserPsychologicalTestResultsChildPageFm() :
     BaseFragment<TestQuestionsRecordVM, LayoutRecycleviewBinding>() {
+    constructor(pageName: String) : this() { arguments = Bundle().apply { putString("pageName", pageName) } }
+    val pageName get() = requireArguments().getString("pageName")!!
 
 
     private val mTobePaidPsychologicalTestListAdp by lazy {

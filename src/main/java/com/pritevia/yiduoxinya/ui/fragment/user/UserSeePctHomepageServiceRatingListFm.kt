@@ -13,7 +13,9 @@ import com.pritevia.yiduoxinya.ui.activity.user.PctMoreEvaluationListAct
 import com.pritevia.yiduoxinya.ui.adapter.PctHomeServiceEvaluationListAdp
 import com.pritevia.yiduoxinya.viewmodel.PctEvaluationVM
 
-class UserSeePctHomepageServiceRatingListFm(private val cid: Int) : BaseFragment<PctEvaluationVM, LayoutRecycleviewBinding>() {
+class UserSeePctHomepageServiceRatingListFm() : BaseFragment<PctEvaluationVM, LayoutRecycleviewBinding>() {
+    constructor(cid: Int) : this() { arguments = Bundle().apply { putInt("cid", cid) } }
+    private val cid get() = requireArguments().getInt("cid")
     private val mPctHomeServiceEvaluationListAdp: PctHomeServiceEvaluationListAdp by lazy {
         PctHomeServiceEvaluationListAdp(arrayListOf())
     }

@@ -15,8 +15,13 @@ import com.pritevia.yiduoxinya.ui.adapter.HoursAdp
 import com.pritevia.yiduoxinya.util.SpacesItemDecoration
 import com.pritevia.yiduoxinya.viewmodel.AppointmentConsultationVM
 
-class UserSelectorTimePageFm(private val day: Long, var hourList: List<PctConfigHourTimeData>) :
-    BaseFragment<BaseViewModel, LayoutRecycleviewBinding>() {
+class UserSelectorTimePageFm() : BaseFragment<BaseViewModel, LayoutRecycleviewBinding>() {
+    constructor(day: Long, hourList: List<PctConfigHourTimeData>) : this() {
+        arguments = Bundle().apply { putLong("day", day); putSerializable("hourList", ArrayList(hourList)) }
+    }
+    private val day get() = requireArguments().getLong("day")
+    @Suppress("UNCHECKED_CAST")
+    val hourList get() = requireArguments().getSerializable("hourList") as List<PctConfigHourTimeData>
 
     /**
      * One activity-scoped instance, so every day page shares the same selected-hour value.
